@@ -1,0 +1,42 @@
+package app.channel.tabs;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.divider.DividerDecoration;
+import app.feed.data.FeedDataSource;
+
+import com.qualerix.baselibrary.feed.bean.channel.ChannelBean;
+import com.qualerix.baselibrary.feed.ui.feed.FeedPresenter;
+
+import java.util.List;
+
+/**
+ * Callbacks a ChannelTabFragment needs from the page that hosts it; channel positions passed here
+ * are channel list indices.
+ */
+public interface ChannelTabHost {
+    /**
+     * Result is handed to bindFeeds, which matches feeds to feed fragments in list order.
+     */
+    List<FeedDataSource> buildFeeds(List<ChannelBean> bean);
+
+    void attachFragment(ChannelTabFragment tabFragment, ChannelTabPresenterImpl presenter);
+
+    View createTabView(int index, View view, ImageView icon, TextView textView);
+
+    /**
+     * Called per feed fragment to produce its empty view style from its refresh and load-more
+     * presenters.
+     */
+    DividerDecoration.DividerStyle createTabEvents(int channelPos, FeedPresenter refreshPresenter, FeedPresenter loadMorePresenter);
+
+    ChannelTabFragment.TabConfig configureTabs(ChannelTabFragment.TabConfig config);
+
+    List<ChannelBean> getChannels();
+
+    void setRecyclerView(int channelPosition, RecyclerView recyclerView);
+}

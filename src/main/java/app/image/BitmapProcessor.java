@@ -1,0 +1,7 @@
+package app.image;
+
+import android.graphics.Bitmap;
+
+public interface BitmapProcessor {
+  Bitmap process(Bitmap bitmap);
+}

@@ -1,0 +1,10 @@
+package app.image2;
+
+public enum  ImageSource {
+
+    NETWORK,
+
+    DISC_CACHE,
+
+    MEMORY_CACHE
+}

@@ -1,0 +1,9 @@
+package app.theme;
+
+/**
+ * Marker type with no methods; ThemeHelper keeps registered instances only through weak
+ * references.
+ */
+public interface ThemeListener {
+
+}

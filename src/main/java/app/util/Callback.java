@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Declares no members, so T constrains nothing in this declaration.
+ */
+public interface Callback<T> {
+}

@@ -1,0 +1,128 @@
+package com.qualerix.commonlibrary.download;
+
+import android.os.Environment;
+
+import c.a.e0.a_2;
+
+import com.qualerix.commonlibrary.bean.DownloadProgressBean;
+import com.qualerix.commonlibrary.rx.RxSchedulers;
+import com.qualerix.commonlibrary.util.AppContext;
+import com.qualerix.commonlibrary.util.FileUtils;
+import com.qualerix.commonlibrary.util.StringUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * desc  : 下载文件
+ */
+public class DownloadTask {
+
+    private String url;
+    private String fileName;
+    private File dir;
+    private DownloadListener listener;
+    private a_2<DownloadProgressBean> subscriber;
+
+    public DownloadTask(String url) {
+        this.url = url;
+    }
+
+    private File getDownloadDir() {
+        File downloadDir = dir;
+        if (downloadDir == null) {
+            downloadDir = AppContext.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        }
+        if (downloadDir != null && !downloadDir.exists()) {
+            downloadDir.mkdirs();
+        }
+        return downloadDir;
+    }
+
+    private String getFileName() {
+        if (!StringUtils.isEmpty(fileName)) {
+            return fileName;
+        }
+        return url.substring(url.lastIndexOf("/") + 1);
+    }
+
+    public void cancel() {
+        RxSchedulers.dispose(subscriber);
+    }
+
+    public void setListener(DownloadListener listener) {
+        this.listener = listener;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public void start() {
+        if (StringUtils.isEmpty(url)) {
+            if (listener != null) listener.onFailure(new IllegalArgumentException("download url is empty"));
+            return;
+        }
+
+        a_2<DownloadProgressBean> progressSubscriber = new a_2<DownloadProgressBean>() {
+            @Override
+            public void onNext(DownloadProgressBean value) {
+                if (listener != null) {
+                    int progress = (int) (value.getReadBytes() * 100 / value.getTotalBytes());
+                    if (progress == 100) {
+                        listener.onSuccess(value.getDownloadFile());
+                    } else {
+                        listener.onProgress(progress, value.getReadBytes(), value.getTotalBytes());
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (listener != null) listener.onFailure(e);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        };
+
+        ApiClient.getService()
+                .downloadFile(url)
+                .b(c.a.c0.b_2.b())
+                .a(responseBody -> c.a.f_2.a(emitter -> {
+                    InputStream in = null;
+                    OutputStream out = null;
+                    try {
+                        File downloadFile = new File(getDownloadDir(), getFileName());
+                        byte[] buffer = new byte[2 * 1024];
+                        DownloadProgressBean progressBean = new DownloadProgressBean();
+                        in = responseBody.a();
+                        out = new FileOutputStream(downloadFile);
+                        progressBean.setTotalBytes(responseBody.c());
+                        progressBean.setDownloadFile(downloadFile);
+                        int read;
+                        int downloadedBytes = 0;
+
+                        while ((read = in.read(buffer)) != -1 && !emitter.isCancelled()) {
+                            downloadedBytes += read;
+                            out.write(buffer, 0, read);
+
+                            progressBean.setReadBytes(downloadedBytes);
+                            emitter.onNext(progressBean);
+                        }
+                        out.flush();
+                        emitter.onComplete();
+                    } finally {
+                        FileUtils.closeQuietly(in, out);
+                    }
+                }, c.a.a_2.LATEST))
+                .a(2L, TimeUnit.MILLISECONDS)
+                .a(c.a.v.c.a_2.a())
+                .c(progressSubscriber);
+        subscriber = progressSubscriber;
+    }
+}

@@ -1,0 +1,64 @@
+package com.qualerix.commonlibrary.media;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import b.o.a.a_2;
+import b.o.a.b_2;
+import b.o.a.k_2;
+
+import com.qualerix.commonlibrary.Strings;
+import com.qualerix.commonlibrary.Styles;
+import com.qualerix.commonlibrary.dialog.DialogHelper;
+import com.qualerix.commonlibrary.provider.FileProviderConfig;
+import com.qualerix.commonlibrary.util.Permissions;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+
+import java.util.List;
+
+public class MatisseHelper {
+    /**
+     * The picker opens only after camera and storage permissions are granted; a denial shows an
+     * explanation dialog instead.
+     */
+    public static void openPicker(FragmentActivity activity,int maxSelect){
+        Permissions.PermissionCallback permissionCallback=new Permissions.PermissionCallback() {
+            @Override
+            public void onGranted() {
+                k_2 creator = a_2.a(activity).a(b_2.ofImage());
+                creator.c(Styles.CustomMatisse);
+                creator.b(false);
+                creator.c(true);
+                creator.b(maxSelect);
+                creator.a(true);
+                // The capture strategy uses the app's FileProvider authority, so camera captures
+                // must stay within paths that provider exposes.
+                creator.a(new CaptureStrategy(true, FileProviderConfig.AUTHORITY));
+                creator.a(0.85f);
+                creator.a(new CaptureStrategy(true, FileProviderConfig.AUTHORITY));
+                creator.a(new GlideImageLoader());
+                // The result comes back with request code 1, which getSelectedPaths checks.
+                creator.a(1);
+            }
+
+            @Override
+            public void onDenied() {
+                DialogHelper.showPermissionDialog(activity, Strings.permission_camera_and_storage);
+            }
+        };
+        Permissions.requestCameraStorage(activity,permissionCallback);
+
+    }
+    /**
+     * Returns the selected paths only for request code 1 with RESULT_OK and non-null data; every
+     * other result gives null.
+     */
+    public static List<String> getSelectedPaths(int requestCode,int resultCode,Intent data){
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null){
+            return a_2.a(data);
+        }
+        return null;
+    }
+}

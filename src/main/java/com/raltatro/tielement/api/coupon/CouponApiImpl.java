@@ -1,0 +1,33 @@
+package com.raltatro.tielement.api.coupon;
+
+import com.raltatro.tielement.config.BaseModel;
+import com.raltatro.tielement.bean.GoodsBean;
+import com.raltatro.tielement.network.ApiManager;
+import com.raltatro.tielement.network.WrappedCallback;
+import com.qualerix.commonlibrary.rx.RxSchedulers;
+
+import com.raltatro.tielement.network.ResultCallback;
+
+import java.util.List;
+
+/**
+ * getGoods is declared only on this class, so callers need the concrete type.
+ */
+public class CouponApiImpl extends BaseModel implements CouponApi{
+    /**
+     * The filter ids and sort type are fixed at 0 and only the page varies. For example, page=2
+     * gives ...&page=2. The page number is not range-checked.
+     */
+    private String buildGoodsUrl(int page){
+        return "https://api.app.example/coupon/goods"
+                + "?optId=0&catId=0&sortType=0&page=" + page;
+    }
+
+    public void getGoods(int page, ResultCallback<List<GoodsBean>> callback) {
+        WrappedCallback<List<GoodsBean>> observer =
+                ApiManager.getInstance().getApiService().getGoods(buildGoodsUrl(page))
+                        .a(RxSchedulers::applySchedulers)
+                        .c(new WrappedCallback<>(callback));
+        requestHelper.add(observer);
+    }
+}

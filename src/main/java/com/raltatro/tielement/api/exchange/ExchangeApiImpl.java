@@ -1,0 +1,71 @@
+package com.raltatro.tielement.api.exchange;
+
+import com.raltatro.tielement.config.BaseModel;
+import com.raltatro.tielement.bean.CheckBonusConditionBean;
+import com.raltatro.tielement.bean.ExchangeBean;
+import com.raltatro.tielement.bean.NoticeBean;
+import com.raltatro.tielement.bean.PowerBean;
+import com.raltatro.tielement.bean.TodayInfoBean;
+import com.raltatro.tielement.network.ApiManager;
+import com.raltatro.tielement.network.WrappedCallback;
+import com.qualerix.commonlibrary.rx.RxSchedulers;
+
+import com.raltatro.tielement.network.ResultCallback;
+
+import java.util.HashMap;
+
+/**
+ * Each method builds one request and applies RxSchedulers.applySchedulers. It wraps the caller's
+ * callback in a WrappedCallback and registers the observer in requestHelper.
+ */
+public class ExchangeApiImpl extends BaseModel implements ExchangeApi {
+    @Override
+    public void getExchange(String channelId, ResultCallback<ExchangeBean> callback) {
+        // The caller's channel id is sent under the "machineId" key, so the parameter name and the
+        // server field differ on purpose.
+        HashMap<String,Object> params = new HashMap<>();
+        params.put("machineId", channelId);
+        WrappedCallback<ExchangeBean> observer =
+                ApiManager.getInstance().getApiService().exchange(params)
+                        .a(RxSchedulers::applySchedulers)
+                        .c(new WrappedCallback<>(callback));
+        // Registering the observer ties the request to this model, so refresh() on it can act on
+        // requests still in flight.
+        requestHelper.add(observer);
+    }
+
+    @Override
+    public void getPower(String userId, ResultCallback<PowerBean> callback) {
+        WrappedCallback<PowerBean> observer =
+                ApiManager.getInstance().getApiService().getPower(userId)
+                        .a(RxSchedulers::applySchedulers)
+                        .c(new WrappedCallback<>(callback));
+        requestHelper.add(observer);
+    }
+
+    @Override
+    public void checkBonusCondition(String userId, ResultCallback<CheckBonusConditionBean> callback) {
+        WrappedCallback<CheckBonusConditionBean> observer = ApiManager.getInstance().getApiService().checkBonusCondition(userId)
+                .a(RxSchedulers::applySchedulers)
+                .c(new WrappedCallback<>(callback));
+        requestHelper.add(observer);
+    }
+
+    @Override
+    public void getTodayInfo(ResultCallback<TodayInfoBean> callback) {
+        WrappedCallback<TodayInfoBean> observer =
+                ApiManager.getInstance().getApiService().getTodayInfo()
+                        .a(RxSchedulers::applySchedulers)
+                        .c(new WrappedCallback<>(callback));
+        requestHelper.add(observer);
+    }
+
+    @Override
+    public void getNotice(ResultCallback<NoticeBean> callback) {
+        WrappedCallback<NoticeBean> observer =
+                ApiManager.getInstance().getApiService().getNotice()
+                        .a(RxSchedulers::applySchedulers)
+                        .c(new WrappedCallback<>(callback));
+        requestHelper.add(observer);
+    }
+}

@@ -1,0 +1,20 @@
+package com.raltatro.tielement.bean.config;
+
+import b.f.a.a.r;
+
+/**
+ * The annotation sets ignoreUnknown = true, so extra keys in the source are skipped instead of
+ * failing.
+ */
+@r(ignoreUnknown = true)
+public class ConfigBean100120 {
+    private String feedbackUrl;
+
+    public String getFeedbackUrl() {
+        return feedbackUrl;
+    }
+
+    public void setFeedbackUrl(String feedbackUrl) {
+        this.feedbackUrl = feedbackUrl;
+    }
+}

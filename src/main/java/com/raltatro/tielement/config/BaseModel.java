@@ -1,0 +1,21 @@
+package com.raltatro.tielement.config;
+
+import com.raltatro.tielement.model.Refreshable;
+import com.qualerix.commonlibrary.rx.DisposableManager;
+
+/**
+ * Base for the services; refresh() clears every request registered in requestHelper.
+ */
+public class BaseModel implements Refreshable {
+
+    protected DisposableManager requestHelper;
+
+    public BaseModel() {
+        requestHelper = new DisposableManager();
+    }
+
+    @Override
+    public void refresh() {
+        requestHelper.clear();
+    }
+}

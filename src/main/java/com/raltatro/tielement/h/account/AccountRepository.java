@@ -1,0 +1,200 @@
+package com.raltatro.tielement.h.account;
+
+import android.text.TextUtils;
+
+import base.http.request.callback.RequestCallback;
+import base.http.request.callback.RequestError;
+
+import c.a.u;
+
+import com.raltatro.tielement.bean.LoginBean;
+import com.raltatro.tielement.bean.PasswordBodyBean;
+import com.raltatro.tielement.bean.UserInfoBean;
+import com.raltatro.tielement.config.BaseModel;
+import com.raltatro.tielement.network.ApiManager;
+import com.raltatro.tielement.network.WrappedCallback;
+import com.qualerix.commonlibrary.rx.RxSchedulers;
+import com.lordara.push.PushHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * @Description: 维护用户信息，依赖用户会话
+ */
+public class AccountRepository extends BaseModel implements AccountService {
+
+    /**
+     * 根据用户名和密码登录
+     */
+    public void loginByPassword(PasswordBodyBean passwordBody,
+                                AccountCallback callback) {
+        //从本地缓存初始化UserInfoBean，再更新数据
+        final UserInfoBean newUserInfo = callback.prepareUserInfo(UserSession.getInstance().getUserInfo());
+
+        // newUserInfo is prepared before the request and stored only on success, so it does not
+        // reflect any data sent back by the server.
+        requestHelper.add(
+                ApiManager.getInstance().getApiService().loginByPassword(passwordBody)
+                        .a((u<?, ?>) RxSchedulers::applySchedulers)
+                        .c(new WrappedCallback<>((isSuccess, request, response, error) -> {
+                            // The session is only updated on success; onComplete runs on success
+                            // and failure alike.
+                            if (isSuccess) {
+                                UserSession.getInstance().setUserInfo(newUserInfo);//update user info
+                            }
+                            //login success or failure
+                            callback.onComplete(isSuccess, response.getErrMsg());
+                        })));
+    }
+
+
+    /**
+     * 更新用户信息
+     */
+    public void updateUserInfo(final UserInfoBean info, AccountCallback callback) {
+        // The bean saved to the session comes from prepareUserInfo, not from info, so both have to
+        // agree for the cache to match the server.
+        final UserInfoBean newUserInfo = callback.prepareUserInfo(UserSession.getInstance().getUserInfo());
+
+        requestHelper.add(
+                ApiManager.getInstance().getApiService().updateUserInfo(info)
+                        .a((u<?, ?>) RxSchedulers::applySchedulers)
+                        .c(new WrappedCallback<>((isSuccess, request, response, error) -> {
+                            if (isSuccess) {
+                                UserSession.getInstance().setUserInfo(newUserInfo);//update user info
+                            }
+                            callback.onComplete(isSuccess, response.getErrMsg());
+                        })));
+    }
+
+
+    @Override
+    public void fetchUserInfo(UserInfoCallback callback) {
+        requestHelper.add(
+                ApiManager.getInstance().getApiService().getUserInfo()
+                        .a((u<?, ?>) RxSchedulers::applySchedulers)
+                        .c(new WrappedCallback<UserInfoBean>((isSuccess, userInfoBean0, response, error) -> {
+                            // A null payload is stored as an empty bean so that the session user
+                            // never becomes null.
+                            if (isSuccess) {
+                                UserInfoBean userInfoBean = response.getData();
+                                if (userInfoBean == null) {
+                                    userInfoBean = new UserInfoBean();
+                                }
+                                UserSession.getInstance().setUserInfo(userInfoBean);//update user info
+                                // The push alias is bound only once the user info has been
+                                // fetched, so it uses the server's id.
+                                PushHelper.bindAlias(userInfoBean.getId());
+                            }
+
+                            // The callback is optional; it always gets the session's value, which
+                            // keeps the previous cached user on failure.
+                            if (callback != null) {
+                                callback.onResult(UserSession.getInstance().getUserInfo(),error);
+                            }
+                        }) {
+                            @Override
+                            protected boolean shouldShowToast(RequestError error) {
+                                return false;
+                            }
+                        }));
+    }
+
+
+
+    @Override
+    public void registerByMobile(String phoneNumber, String verifyCode, RequestCallback<Object> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("mobile", phoneNumber);
+        map.put("code", verifyCode);
+        requestHelper.add(
+                ApiManager.getInstance().getApiService().registerByMobile(map)
+                        .a((u<?, ?>) RxSchedulers::applySchedulers)
+                        .c(new WrappedCallback<>(callback)));
+    }
+
+    @Override
+    public void bindMobile(String phoneNumber, String verifyCode, RequestCallback<Object> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("mobile", phoneNumber);
+        map.put("code", verifyCode);
+        requestHelper.add(
+                ApiManager.getInstance().getApiService().bindMobile(map)
+                        .a((u<?, ?>) RxSchedulers::applySchedulers)
+                        .c(new WrappedCallback<>(callback)));
+    }
+
+
+    @Override
+    public void resetPassword(String phoneNumber, String verifyCode, RequestCallback<Object> callback) {
+        requestHelper.add(
+                ApiManager.getInstance().getApiService().resetPassword(phoneNumber,verifyCode)
+                        .a((u<?, ?>) RxSchedulers::applySchedulers)
+                        .c(new WrappedCallback<>(callback)));
+
+    }
+
+    public void loginByMobile(String phoneNumber, String verifyCode, RequestCallback<LoginBean> enclosingMethod) {
+        // The old session, including its push alias and secret key, is cleared before the new
+        // login, so a failed attempt leaves the user logged out.
+        UserSession.getInstance().logout();
+        Map<String, Object> map = new HashMap<>();
+        map.put("mobile", phoneNumber);
+        map.put("code", verifyCode);
+        requestHelper.add(
+                ApiManager.getInstance().getApiService().loginByMobile(map)
+                        .a((u<?, ?>) RxSchedulers::applySchedulers)
+                        .c(new WrappedCallback<LoginBean>((isSuccess, bean, response, error) -> {
+                            if (isSuccess) {
+                                LoginBean mobileLoginBean = response.getData();
+                                if (mobileLoginBean != null) {
+                                    UserInfoBean userInfoBean = mobileLoginBean.getUserInfoBean();
+                                    if(userInfoBean==null){
+                                        userInfoBean = new UserInfoBean();
+                                    }
+                                    // User info and secret key are stored before onLogin posts the
+                                    // login event, so listeners already see the new user.
+                                    UserSession.getInstance().setUserInfo(userInfoBean);//update user info
+                                    UserSession.getInstance().setSecretKey(userInfoBean.getSecretKey());
+
+                                    final String auth = mobileLoginBean.getAuth();
+                                    // Without a token the user info is saved but the session stays
+                                    // logged out.
+                                    if (!TextUtils.isEmpty(auth)) {
+                                        UserSession.getInstance().onLogin(auth);
+                                    }
+
+                                }
+                            }
+                            // The caller is told in every case, including when the data is null or
+                            // the request fails.
+                            enclosingMethod.onResult(isSuccess, bean, response, error);
+                        }) {
+                            @Override
+                            protected boolean shouldShowToast(RequestError error) {
+                                return false;
+                            }
+                        }));
+    }
+
+    /**
+     * 注销帐号
+     */
+    public void deleteAccount(String password, RequestCallback<Object> callback) {
+        requestHelper.add(
+                ApiManager.getInstance().getApiService().deleteAccount(password)
+                        .a((u<?, ?>) RxSchedulers::applySchedulers)
+                        .c(new WrappedCallback<>(callback)));
+
+    }
+
+    public void fetchAccountInfo(RequestCallback<Object> callback) {
+        requestHelper.add(
+                ApiManager.getInstance().getApiService().fetchAccountInfo()
+                        .a((u<?, ?>) RxSchedulers::applySchedulers)
+                        .c(new WrappedCallback<>(callback)));
+    }
+
+
+}

@@ -1,0 +1,49 @@
+package com.raltatro.tielement.h.account;
+
+import base.http.request.callback.RequestCallback;
+
+import com.raltatro.tielement.bean.UserInfoBean;
+import com.raltatro.tielement.model.Refreshable;
+
+/**
+ * @Description: 维护账户信息
+ */
+public interface AccountService extends Refreshable {
+
+    /**
+     * Callers receive the session's user info, which can be the cached copy when the fetch fails.
+     */
+    void fetchUserInfo(UserInfoCallback callback);
+
+
+    void registerByMobile(String mobile, String code, RequestCallback<Object> callback);
+
+    void bindMobile(String phoneNumber, String code, RequestCallback<Object> wrappedCallback);
+
+    void resetPassword(String phoneNumber, String newPassword, RequestCallback<Object> callback);
+
+    /**
+     * 账户结果回调
+     */
+    interface AccountCallback {
+        /**
+         * Lets the caller derive the new user info from the current one before the request is
+         * sent.
+         */
+        UserInfoBean prepareUserInfo(UserInfoBean userInfoBean);
+
+        void onComplete(boolean success, String errorMsg);
+
+    }
+
+    interface UserInfoCallback {
+
+        /**
+         * error is null on success; userInfoBean is the session's current value in both cases.
+         */
+        void onResult(UserInfoBean userInfoBean, Throwable error);
+
+    }
+
+
+}

@@ -1,0 +1,67 @@
+package com.raltatro.tielement.h.sign;
+
+import base.http.request.callback.RequestCallback;
+
+import c.a.u;
+
+import com.raltatro.tielement.bean.SignConfigBean;
+import com.raltatro.tielement.config.BaseModel;
+import com.raltatro.tielement.network.ApiManager;
+import com.raltatro.tielement.network.WrappedCallback;
+import com.qualerix.commonlibrary.rx.RxSchedulers;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SignRepository extends BaseModel implements SignService {
+
+
+
+    @Override
+    public void refresh() {
+        // Refreshing disposes every sign request still held by the request helper, so their
+        // callbacks are no longer delivered.
+        requestHelper.dispose();
+    }
+
+
+    /**
+     * The server tells notify kinds apart by the notifyType value; "sign" picks the sign reminder,
+     * and turnOn sets it on or off.
+     */
+    public void setSignNotify(boolean turnOn, RequestCallback<Boolean> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("notifyType", "sign");
+        map.put("turnOn", turnOn);
+        requestHelper.add(
+                ApiManager.getInstance().getApiService().switchNotify(map)
+                        .a((u<?, ?>) RxSchedulers::applySchedulers)
+                        .c(new WrappedCallback<>(callback)));
+
+    }
+
+    /**
+     * Every request is added to the request helper so that refresh can cancel it; the callback
+     * goes through WrappedCallback.
+     */
+    public void getSignConfig(RequestCallback<SignConfigBean> callback) {
+        requestHelper.add(
+                ApiManager.getInstance().getApiService().getSignConfig()
+                        .a((u<?, ?>) RxSchedulers::applySchedulers)
+                        .c(new WrappedCallback<>(callback)));
+
+    }
+
+    /**
+     * The status comes back as a loose map rather than a bean, so callers read its keys
+     * themselves.
+     */
+    public void getSignStatus( RequestCallback<Map<String, Object> > callback) {
+        requestHelper.add(
+                ApiManager.getInstance().getApiService().getSignStatus()
+                        .a((u<?, ?>) RxSchedulers::applySchedulers)
+                        .c(new WrappedCallback<>(callback)));
+
+    }
+
+}

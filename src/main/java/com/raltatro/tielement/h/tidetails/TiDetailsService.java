@@ -1,0 +1,12 @@
+package com.raltatro.tielement.h.tidetails;
+
+import com.raltatro.tielement.model.Refreshable;
+
+/**
+ * Marker contract for the details screen; it adds nothing beyond the refresh method of
+ * Refreshable.
+ */
+public interface TiDetailsService extends Refreshable {
+
+
+}

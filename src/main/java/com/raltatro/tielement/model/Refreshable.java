@@ -1,0 +1,5 @@
+package com.raltatro.tielement.model;
+
+public interface Refreshable {
+    void refresh();
+}

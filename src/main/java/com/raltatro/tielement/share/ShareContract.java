@@ -1,0 +1,8 @@
+package com.raltatro.tielement.share;
+
+/**
+ * Marker interface implemented by the share presenter.
+ */
+interface ShareContract
+{
+}

@@ -1,0 +1,74 @@
+package com.raltatro.tielement.ui.home;
+
+import android.content.Context;
+
+import app.base.lazy.LazyView;
+
+import com.raltatro.tielement.bean.GoodsBean;
+import com.raltatro.tielement.bean.TodayInfoBean;
+import com.raltatro.tielement.bean.config.ConfigBean100121;
+import com.raltatro.tielement.bean.config.ConfigItemBean;
+import com.raltatro.tielement.widget.BubbleView;
+
+import java.util.List;
+
+/**
+ * Home screen operations the presenter drives; the fragment is expected to implement these.
+ */
+public interface HomeView extends LazyView {
+
+    Context getContext();
+
+    void showToast(String msg);
+
+    void setBaseSpeed(String speed);
+
+    void showBalance(String amount);
+
+    BubbleView getLeftBubble1();
+
+    /**
+     * Returns the right-side bubbles as a group, while the left bubbles and the first right bubble
+     * have single getters.
+     */
+    List<BubbleView> getRightBubbles();
+
+    BubbleView getLeftBubble2();
+
+    BubbleView getRightBubble1();
+
+    void showSpeed(String totalSpeed);
+
+    void showBonusConfig(TodayInfoBean.BonusConfigBean.ParamValueBean bean, String txt);
+
+    void showPowerWallGoods(List<GoodsBean> goods);
+
+    /**
+     * Only the call order distinguishes size from size1, so callers must pass them in the declared
+     * order.
+     */
+    void setPowerWallRange(int size, int size1);
+
+    void showEnergy(double gantry);
+
+    /**
+     * Lets the presenter check for a load already running before it starts another.
+     */
+    boolean isLoading();
+
+    void showUsableTime(int time);
+
+    void showUsableTimeText(String text);
+
+    void showConfigItems(List<ConfigItemBean> data);
+
+    void showEarnings(String expectEarnings);
+
+    void showConfig(ConfigBean100121 bean);
+
+    void showGoods(List<GoodsBean> goods);
+
+    void finishRefresh();
+
+    void dismissDialog();
+}

@@ -1,0 +1,8 @@
+package com.raltatro.tielement.ui.splash;
+
+/**
+ * @description: 启动页
+ */
+public interface SplashContract {
+
+}

@@ -1,0 +1,8 @@
+/*
+ * Empty interface that UnbindPresenter implements.
+ */
+package com.raltatro.tielement.ui.unbind;
+
+interface UnbindContract {
+
+}

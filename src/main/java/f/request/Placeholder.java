@@ -1,0 +1,4 @@
+package f.request;
+
+public class Placeholder {
+}
