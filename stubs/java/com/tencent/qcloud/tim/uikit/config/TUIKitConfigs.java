@@ -1,0 +1,19 @@
+// A small stand-in for TUIKit 4.x (TUIKitConfigs), written for this project's calls.
+package com.tencent.qcloud.tim.uikit.config;
+
+import com.tencent.imsdk.TIMSdkConfig;
+
+public class TUIKitConfigs {
+    private TIMSdkConfig sdkConfig;
+    private GeneralConfig generalConfig;
+
+    public TUIKitConfigs setSdkConfig(TIMSdkConfig config) {
+        sdkConfig = config;
+        return this;
+    }
+
+    public TUIKitConfigs setGeneralConfig(GeneralConfig config) {
+        generalConfig = config;
+        return this;
+    }
+}
