@@ -4,16 +4,12 @@ package com.tencent.qcloud.tim.uikit.config;
 import com.tencent.imsdk.TIMSdkConfig;
 
 public class TUIKitConfigs {
-    private TIMSdkConfig sdkConfig;
-    private GeneralConfig generalConfig;
 
     public TUIKitConfigs setSdkConfig(TIMSdkConfig config) {
-        sdkConfig = config;
         return this;
     }
 
     public TUIKitConfigs setGeneralConfig(GeneralConfig config) {
-        generalConfig = config;
         return this;
     }
 }
