@@ -10,15 +10,15 @@ import android.widget.TextView;
 import app.res.strings.LayoutRes2;
 import app.res.strings.ViewIds;
 
-import com.scwang.smartrefresh.layout.c.e_2;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.h.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
 /**
  * The type Refresh classics footer.
  */
-public class PullRefreshClassicsFooter extends a_2 implements e_2 {
+public class PullRefreshClassicsFooter extends InternalAbstract implements RefreshFooter {
 
     private TextView loadMoreText;
     private ProgressBar loadMoreProgress;
@@ -50,7 +50,7 @@ public class PullRefreshClassicsFooter extends a_2 implements e_2 {
     }
 
     @Override
-    public void a(i_2 layout, b_2 oldState, b_2 newState) {
+    public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
         // Text shows while the user pulls; the spinner shows from release through loading.
         switch (newState) {
             case PullUpToLoad:
@@ -67,8 +67,8 @@ public class PullRefreshClassicsFooter extends a_2 implements e_2 {
     }
 
     @Override
-    public boolean a(boolean success) {
-        // Returns 0 delay with false, so the footer finishes straight away.
+    public boolean setNoMoreData(boolean success) {
+        // Returns false: this footer has no no-more-data state.
         return false;
     }
 }

@@ -7,13 +7,13 @@ import android.view.View;
 
 import app.res.strings.LayoutRes2;
 
-import com.scwang.smartrefresh.layout.c.f_2;
-import com.scwang.smartrefresh.layout.h.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
 /**
  * The type Refresh classics header.
  */
-public class PullRefreshClassicsHeader extends a_2 implements f_2 {
+public class PullRefreshClassicsHeader extends InternalAbstract implements RefreshHeader {
 
     /**
      * The constructor chain calls initView again at each level, so the header layout is added up

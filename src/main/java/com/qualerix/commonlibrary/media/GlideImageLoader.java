@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import app.glide.generated.e_2;
 import app.glide.generated.j_2;
 import b.c.a.t.h_2;
-import b.o.a.l.a_2;
+import com.zhihu.matisse.engine.ImageEngine;
 
 /**
- * Supplies image loading for the picker's a_2 interface through the generated Glide API.
+ * Supplies image loading for the picker's ImageEngine interface through the generated Glide API.
  */
-public class GlideImageLoader implements a_2 {
+public class GlideImageLoader implements ImageEngine {
     @SuppressLint("CheckResult")
     @Override
     public void loadGifImage(Context context, int mResize, int mResize1, ImageView imageView, Uri uri) {

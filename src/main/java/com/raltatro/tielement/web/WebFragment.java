@@ -402,7 +402,7 @@ public class WebFragment extends LazyMvpFragment<WebPagePresenter> implements We
     @Override
     public void showMenuItem(String s) {
         if (webView != null) {
-            webView.b(s);
+            webView.removeJavascriptObject(s);
         }
     }
 

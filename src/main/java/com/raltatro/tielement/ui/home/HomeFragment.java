@@ -40,7 +40,7 @@ import com.qualerix.commonlibrary.util.ToastUtils;
 import com.qualerix.commonlibrary.widget.StopAutoScrollView;
 import com.qualerix.commonlibrary.widget.decoration.SpaceDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.i.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -189,15 +189,15 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
 
         // Both pull-to-refresh and load-more are enabled; refresh reloads all data, load-more
         // appends goods.
-        mSmartRefreshLayout.f(true);    //是否启用下拉刷新功能
-        mSmartRefreshLayout.e(true);    //是否启用上拉加载功能
+        mSmartRefreshLayout.setEnableRefresh(true);    //是否启用下拉刷新功能
+        mSmartRefreshLayout.setEnableLoadMore(true);    //是否启用上拉加载功能
         // The cast selects the refresh-listener overload of a; the load-more listener below uses
         // the other one.
-        mSmartRefreshLayout.a((d_2) refreshLayout -> {
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             presenter.initData();
         });
 
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.i.b_2) refreshLayout -> presenter.loadMoreGoods());
+        mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> presenter.loadMoreGoods());
 
     }
 
@@ -210,7 +210,7 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
 
     @Override
     public void finishRefresh() {
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -358,7 +358,7 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
 
     @Override
     public void dismissDialog() {
-        mSmartRefreshLayout.d();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override

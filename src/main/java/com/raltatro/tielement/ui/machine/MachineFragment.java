@@ -62,7 +62,7 @@ public class MachineFragment extends LazyMvpFragment<MachinePresenter> implement
     public void showBonusNotices(List<String> list) {
         // An empty or null list leaves the marquee showing whatever it had before.
         if (list != null && list.size() > 0) {
-            mMarqueeView.a(list);
+            mMarqueeView.startWithList(list);
         }
     }
 

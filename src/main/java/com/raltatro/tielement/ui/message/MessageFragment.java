@@ -23,7 +23,7 @@ import com.qualerix.commonlibrary.marker.TypeMarker;
 import com.qualerix.commonlibrary.util.DimenUtils;
 import com.qualerix.commonlibrary.widget.divider.ListDividerDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.i.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
@@ -86,8 +86,8 @@ public class MessageFragment extends LazyMvpFragment<MessagePresenter> implement
 
         // Passes false to the refresh layout; the listener reloads both conversations and the
         // system message.
-        mSmartRefreshLayout.e(false);
-        mSmartRefreshLayout.a((d_2) refreshLayout -> presenter.loadAll());
+        mSmartRefreshLayout.setEnableLoadMore(false);
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadAll());
     }
 
     /**
@@ -113,7 +113,7 @@ public class MessageFragment extends LazyMvpFragment<MessagePresenter> implement
 
     @Override
     public void finishRefresh() {
-        mSmartRefreshLayout.d();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override

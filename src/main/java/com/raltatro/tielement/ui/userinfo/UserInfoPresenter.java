@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.BasePresenter;
 
-import b.o.a.a_2;
+import com.zhihu.matisse.Matisse;
 
 import com.raltatro.tielement.MyApplication;
 import com.raltatro.tielement.bean.UserInfoBean;
@@ -144,7 +144,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView>
       // For the picker result, only the first uri is used, even when the list holds more.
       if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
         if (data != null) {
-          List<Uri> uris = a_2.b(data);
+          List<Uri> uris = Matisse.obtainResult(data);
 
           if (uris != null && uris.size() > 0) {
             Uri uri = uris.get(0);

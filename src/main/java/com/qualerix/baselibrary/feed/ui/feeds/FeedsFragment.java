@@ -167,7 +167,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
             // Posted so the refresh layout runs the call on its UI thread, after layout.
             refreshLayout.post(new Runnable() {
                 public void run() {
-                    refreshLayout.a();
+                    refreshLayout.autoRefresh();
                 }
             });
         } else {
@@ -274,7 +274,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
         //post() 可以从任意线程发起请求
         refreshLayout.post(new Runnable() {
             public void run() {
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -283,7 +283,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
     public void finishLoadMore() {
         refreshLayout.post(new Runnable() {
             public void run() {
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -320,7 +320,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
             refreshLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    refreshLayout.e(refreshEnabled);
+                    refreshLayout.setEnableLoadMore(refreshEnabled);
                 }
             });
         }
@@ -514,7 +514,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
         refreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.f(enabled);
+                refreshLayout.setEnableRefresh(enabled);
             }
         });
     }
@@ -606,13 +606,13 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
         setRefreshEnabled(refreshEnabled);
         setLoadMoreEnabled(loadMoreEnabled);
 
-        refreshLayout.a((com.scwang.smartrefresh.layout.i.d_2) layout -> {
+        refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> {
             if (presenter != null) {
                 presenter.loadMore(true);
             }
         });
 
-        refreshLayout.a((com.scwang.smartrefresh.layout.i.b_2) layout -> {
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
             if (presenter != null) {
                 presenter.refreshData(true);
             }

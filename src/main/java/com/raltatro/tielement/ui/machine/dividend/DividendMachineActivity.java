@@ -77,7 +77,7 @@ public class DividendMachineActivity extends BaseActivity<DividendMachinePresent
     public void showNotices(List<String> notices) {
         // Null or empty lists are ignored, so the strip keeps whatever it showed before.
         if (notices != null && notices.size() > 0) {
-            mMarqueeView.a(notices);
+            mMarqueeView.startWithList(notices);
         }
     }
 

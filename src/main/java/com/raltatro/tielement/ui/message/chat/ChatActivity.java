@@ -33,7 +33,7 @@ import com.qualerix.commonlibrary.util.ClipboardUtils;
 import com.qualerix.commonlibrary.util.ToastUtils;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.i.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
@@ -130,12 +130,12 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
     }
 
     private void initRecyclerView() {
-        mSmartRefreshLayout.f(true);
-        mSmartRefreshLayout.e(false);
+        mSmartRefreshLayout.setEnableRefresh(true);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         // Each trigger of this listener runs loadMessages, so the first load and later pages share
         // one path.
-        mSmartRefreshLayout.a((d_2) refreshLayout -> loadMessages());
-        mSmartRefreshLayout.a();
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadMessages());
+        mSmartRefreshLayout.autoRefresh();
         // The adapter starts with no data; showMessages later replaces it with the manager's data
         // source.
         chatAdapter = new ChatAdapter(null);
@@ -217,14 +217,14 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                 @Override
                 public void onError(String module, int errCode, String errMsg) {
                     ToastUtils.showToast(errMsg);
-                    mSmartRefreshLayout.d();
+                    mSmartRefreshLayout.finishRefresh();
                 }
 
                 @Override
                 public void onSuccess(Object data) {
-                    mSmartRefreshLayout.d();
+                    mSmartRefreshLayout.finishRefresh();
                     if (data == null) {
-                        mSmartRefreshLayout.f(false);
+                        mSmartRefreshLayout.setEnableRefresh(false);
                     } else {
                         // Only a load without an anchor replaces the adapter contents through
                         // showMessages. When an anchor was given, nothing in the list changes
@@ -241,14 +241,14 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
                 @Override
                 public void onError(String module, int errCode, String errMsg) {
                     ToastUtils.showToast(errCode);
-                    mSmartRefreshLayout.d();
+                    mSmartRefreshLayout.finishRefresh();
                 }
 
                 @Override
                 public void onSuccess(Object data) {
-                    mSmartRefreshLayout.d();
+                    mSmartRefreshLayout.finishRefresh();
                     if (data == null) {
-                        mSmartRefreshLayout.f(false);
+                        mSmartRefreshLayout.setEnableRefresh(false);
                     } else {
                         if (finalAnchor1 == null) {
                             showMessages((ChatProvider) data);

@@ -1,0 +1,32 @@
+/*
+ * A small stand-in for BaseRecyclerViewAdapterHelper 2.x's MultiTypeDelegate, written for this
+ * project's calls: maps each item to a view type and each view type to its layout.
+ */
+package com.chad.library.adapter.base.util;
+
+import android.util.SparseIntArray;
+
+import androidx.annotation.LayoutRes;
+
+import java.util.List;
+
+public abstract class MultiTypeDelegate<T> {
+
+    private final SparseIntArray layouts = new SparseIntArray();
+
+    protected abstract int getItemType(T t);
+
+    public final int getDefItemViewType(List<T> data, int position) {
+        T item = data.get(position);
+        return item != null ? getItemType(item) : -255;
+    }
+
+    public final int getLayoutId(int viewType) {
+        return layouts.get(viewType);
+    }
+
+    public MultiTypeDelegate<T> registerItemType(int type, @LayoutRes int layoutResId) {
+        layouts.put(type, layoutResId);
+        return this;
+    }
+}
