@@ -14,8 +14,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -102,14 +104,19 @@ public class Luban {
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, options);
+            try (InputStream in = new FileInputStream(source)) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
             int shortSide = Math.min(options.outWidth, options.outHeight);
             options.inSampleSize = 1;
             while (shortSide / (options.inSampleSize * 2) >= 1080) {
                 options.inSampleSize *= 2;
             }
             options.inJustDecodeBounds = false;
-            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+            Bitmap bitmap;
+            try (InputStream in = new FileInputStream(source)) {
+                bitmap = BitmapFactory.decodeStream(in, null, options);
+            }
             if (bitmap == null) {
                 throw new IOException("not an image: " + path);
             }
