@@ -11,9 +11,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.adapter.AdAdapter;
-import app.adapter.GAdapter;
-import app.adapter.TAdapter;
+import app.ads2.AdService;
+import app.ads2.PangleAdLoader;
 import app.policy.AdPolicy;
 import app.util.ActivityUtils;
 import app.util.IdUtils;
@@ -151,9 +150,8 @@ public class AdSdk {
      * Keys are the vendor names that policy results use. A vendor with no key here is removed at
      * init.
      */
-    public Map<String, AdAdapter> adapters = new HashMap<String, AdAdapter>() {{
-        put("g", new GAdapter());
-        put("t", new TAdapter());
+    public Map<String, AdService> adapters = new HashMap<String, AdService>() {{
+        put("t", new PangleAdLoader());
     }};
 
     //<editor-fold desc="singleton">
@@ -266,10 +264,10 @@ public class AdSdk {
 
             // Vendors with no adapter are removed in initVendors, so a vendor the policy selects
             // is expected to have an entry here.
-            AdAdapter adapter = adapters.get(vendorUnitId.first);
+            AdService adapter = adapters.get(vendorUnitId.first);
             assert adapter != null;
 
-            adapter.loadFeed(activity, vendorUnitId.second, width, cnt, new AdAdapter.FeedListener() {
+            adapter.loadNativeAd(activity, vendorUnitId.second, width, cnt, new AdService.NativeAdCallback() {
                 @Override
                 public void onAdLoad(List<NativeAd> pAds) {
                     AdLogger.info("adsdk", "NativeExpressAd onAdLoad: " + vendorUnitId.first + " " + pAds.size());
@@ -413,12 +411,12 @@ public class AdSdk {
     public void loadSplash(Activity activity, String adPlace, ViewGroup container, int timeout, SplashCallback callback) {
         long start = System.currentTimeMillis();
         String requestId = IdUtils.generateId();
-        // A null container is reported with -10002, but the method does not return, so loading
-        // still goes ahead.
+        // A null container is reported with -10002 and nothing is loaded.
         if (container == null) {
             if (callback != null && ActivityUtils.isAlive(activity)) {
                 callback.onError(requestId, -10002, "container 不能为 null");
             }
+            return;
         }
         loadWithConfig(activity, requestId, callback, new Runnable() {
             @Override
@@ -455,9 +453,9 @@ public class AdSdk {
             return;
         }
 
-        AdAdapter adapter = adapters.get(adConfig.getVendor());
+        AdService adapter = adapters.get(adConfig.getVendor());
         assert adapter != null;
-        adapter.loadBanner(activity, adConfig.getUnitId(), container, width, height, new AdAdapter.BannerListener() {
+        adapter.loadBannerAd(activity, adConfig.getUnitId(), container, width, height, new AdService.BannerAdCallback() {
             @Override
             public void onAdLoad(BannerAd ad) {
                 AdLogger.info("adsdk", "BannerAd onAdLoad");
@@ -582,9 +580,9 @@ public class AdSdk {
         // normally arrives before this fallback fires.
         handler.postDelayed(timeoutCheck, timeout + 200L);
 
-        AdAdapter adapter = adapters.get(adConfig.getVendor());
+        AdService adapter = adapters.get(adConfig.getVendor());
         assert adapter != null;
-        adapter.loadSplash(activity, adConfig.getUnitId(), container, timeout, new AdAdapter.SplashListener() {
+        adapter.loadSplashAd2(activity, adConfig.getUnitId(), container, timeout, new AdService.SplashAdCallback() {
             @Override
             public void onAdShow() {
                 AdLogger.info("adsdk", "SplashAd onAdShow");
@@ -744,9 +742,9 @@ public class AdSdk {
         // adapter, so it can see that the load has timed out.
         handler.postDelayed(timeoutCheck, 10000); // 10s
 
-        AdAdapter adapter = adapters.get(adConfig.getVendor());
+        AdService adapter = adapters.get(adConfig.getVendor());
         assert adapter != null;
-        adapter.loadRewardVideo(activity, adConfig.getUnitId(), showLoading, timeoutFlag, new AdAdapter.RewardListener() {
+        adapter.loadRewardVideoAd2(activity, adConfig.getUnitId(), showLoading, timeoutFlag, new AdService.RewardAdCallback() {
             @Override
             public void onAdLoad() {
                 AdLogger.info("adsdk", "RewardVideoAd onAdLoad");
@@ -916,7 +914,7 @@ public class AdSdk {
             String vendorKey = entry.getKey();
             AdPolicy.Vendor vendor = entry.getValue();
             try {
-                AdAdapter adapter = adapters.get(vendorKey);
+                AdService adapter = adapters.get(vendorKey);
                 // A vendor from the policy with no matching adapter is removed, so later
                 // selections cannot pick it.
                 if (adapter == null) {
@@ -954,9 +952,7 @@ public class AdSdk {
         boolean loggable = config.isClosable();
         AdLogger.setLevel(loggable ? Log.DEBUG : Log.ERROR);
 
-        // Both checks test config. context is not checked, and a null context fails at
-        // getApplicationContext.
-        Preconditions.checkNotNull(config, "context");
+        Preconditions.checkNotNull(context, "context");
         Preconditions.checkNotNull(config, "config");
 
         this.initialized = true;

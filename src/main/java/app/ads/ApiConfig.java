@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.http.HttpRequest;
-import app.util.DeviceInfo;
+import app.util.DeviceUtils;
 import app.util.HttpClient;
 import app.util.PackageInfoUtils;
 
@@ -29,13 +29,13 @@ public class ApiConfig {
         this.appConfig = appConfig;
         HttpRequest request = HttpClient.getInstance();
         request.addParam("appId", this.appConfig.getTitle());
-        request.addParam("deviceId", DeviceInfo.getDeviceId(context));
+        request.addParam("deviceId", DeviceUtils.getDeviceId(context));
         request.addParam("appVersion", "");
         request.addParam("osType", "android");
         request.addParam("osVersion", String.valueOf(Build.VERSION.SDK_INT));
         PackageInfo pi = PackageInfoUtils.getPackageInfo(context);
         if (pi != null) {
-            request.addParam("hostVersion", pi.versionName + "(" + pi.versionName + ")");
+            request.addParam("hostVersion", pi.versionName + "(" + pi.versionCode + ")");
         }
         request.setCacheable(false);
     }

@@ -3,17 +3,17 @@ package app.ads;
 import app.http.Call;
 import app.http.Callback;
 import app.http.RequestParams;
-import app.http.Response;
+import app.http.HttpResult;
 import app.json.JsonConverter;
-import app.log.Log;
-import app.model.AdPolicy;
+import app.policy.AdPolicy;
 import app.model.ApiParam;
 import app.model.ApiResponse;
 import app.util.HttpClient;
-import app.util.PrefsStore;
+import app.util.PrefsUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.Pair;
 
 import java.util.ArrayList;
@@ -52,11 +52,11 @@ public class PolicyManager {
      */
     public void loadPolicy(final Context context, final String appId, final String appVer, final PolicyListener listener) {
         RequestParams params = new RequestParams();
-        params.put("appId", appId);
-        params.put("appVersion", appVer);
-        params.put("configVersion", "0");
-        params.put("osType", "android");
-        params.put("paramCodes", String.valueOf(610200));
+        params.putString("appId", appId);
+        params.putString("appVersion", appVer);
+        params.putString("configVersion", "0");
+        params.putString("osType", "android");
+        params.putString("paramCodes", String.valueOf(610200));
 
         // The cached path is combined with the CDN base, so the response may be served from an
         // edge cache.
@@ -65,7 +65,7 @@ public class PolicyManager {
         HttpClient.getInstance().get(ApiConfig.getInstance().getCdnUrl() + path, params,
                 new Callback<ApiResponse<Map<Integer, List<ApiParam<AdPolicy>>>>>() {
                     @Override
-                    public void onSuccess(Call call, Response<ApiResponse<Map<Integer, List<ApiParam<AdPolicy>>>>> response) {
+                    public void onSuccess(Call call, HttpResult<ApiResponse<Map<Integer, List<ApiParam<AdPolicy>>>>> response) {
                         if (!response.isSuccessful()) {
                             Log.w("adsdk", "loadPolicy: " + "code=" + response.getCode());
                         } else {
@@ -121,7 +121,7 @@ public class PolicyManager {
      * appId and appVer.
      */
     public final AdPolicy readPolicy(Context context, String appId, String appVer) {
-        String json = PrefsStore.getString(context, "AdPolicy" + "-" + appId + "-" + appVer, null);
+        String json = PrefsUtils.getBloomString(context, "AdPolicy" + "-" + appId + "-" + appVer, null);
         if (TextUtils.isEmpty(json)) {
             return null;
         } else {
@@ -138,7 +138,7 @@ public class PolicyManager {
     public final void savePolicy(Context context, String appId, String appVer, AdPolicy policy) {
         JsonConverter converter = new JsonConverter();
         String json = converter.toJson(policy);
-        PrefsStore.putString(context, "AdPolicy" + "-" + appId + "-" + appVer, json);
+        PrefsUtils.putBloomString(context, "AdPolicy" + "-" + appId + "-" + appVer, json);
     }
 
     public Map<String, AdPolicy.Vendor> getVendors() {
@@ -151,7 +151,7 @@ public class PolicyManager {
      */
     public final Map<Pair<String, String>, Integer> loadUnitCounts(Context context, String unitId) {
         Map<Pair<String, String>, Integer> result = new HashMap<>();
-        String s = PrefsStore.getString(context, "UnitCounts" + "-" + unitId, null);
+        String s = PrefsUtils.getBloomString(context, "UnitCounts" + "-" + unitId, null);
         if (!TextUtils.isEmpty(s)) {
             String[] entries = s.split(",");
             for (String entry : entries) {
@@ -194,11 +194,11 @@ public class PolicyManager {
         for (Map.Entry<Pair<String, String>, Integer> item : vuCount.entrySet()) {
             sb.append(item.getKey().first).append('-').append(item.getKey().second).append(':').append(item.getValue()).append(',');
         }
-        PrefsStore.putString(context, "UnitCounts" + "-" + unitId, sb.toString());
+        PrefsUtils.putBloomString(context, "UnitCounts" + "-" + unitId, sb.toString());
     }
 
     public final void clearUnitCounts(Context context, String unitId) {
-        PrefsStore.remove(context, "UnitCounts" + "-" + unitId);
+        PrefsUtils.putBloomValue(context, "UnitCounts" + "-" + unitId, null);
     }
 
     /**

@@ -2,14 +2,15 @@ package app.ads;
 
 import app.http.Call;
 import app.http.Callback;
-import app.http.Response;
-import app.log.Log;
+import app.http.HttpResult;
 import app.model.ApiResponse;
 import app.model.ReportEvent;
 import app.util.HttpClient;
 import app.util.PackageInfoUtils;
 
 import adsdk.core.DislikeInfo;
+
+import android.util.Log;
 
 import android.content.Context;
 
@@ -51,7 +52,7 @@ public class ReportManager {
         String reportUrl = apiUrl + "/data-report/reportData/upload";
         HttpClient.getInstance().post(reportUrl, event, new Callback<ApiResponse>() {
             @Override
-            public void onSuccess(Call call, Response<ApiResponse> response) {
+            public void onSuccess(Call call, HttpResult<ApiResponse> response) {
                 String message;
                 if (!response.isSuccessful()) {
                     message = "code=" + response.getCode();

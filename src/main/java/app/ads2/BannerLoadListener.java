@@ -1,6 +1,6 @@
 /*
- * Takes the banner load result and keeps only the first ad. It starts that ad's render and gives
- * the caller a BannerController, then attaches the dislike and interaction listeners. Those
+ * Takes the banner load result and keeps only the first ad. It gives the caller a BannerController,
+ * attaches the dislike and interaction listeners, then starts that ad's render. Those
  * listeners and the controller reach the caller through the package-visible callback and container
  * fields.
  */
@@ -44,12 +44,13 @@ public class BannerLoadListener implements TTAdNative.NativeExpressAdListener {
         // Sets a 30-second default carousel interval, which the caller can change through
         // BannerController.setRefreshInterval.
         ad.setSlideIntervalTime(30 * 1000);
-        ad.render();
 
         callback.onAdLoad(new BannerController(this, ad));
 
         //dislike设置
         ad.setDislikeCallback(activity, new BannerDislikeListener(this));
         ad.setExpressInteractionListener(new BannerInteractionListener(this));
+        // Rendered once the listeners are set, so a fast render result is not lost.
+        ad.render();
     }
 }

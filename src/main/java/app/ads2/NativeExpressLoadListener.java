@@ -7,7 +7,7 @@
  */
 package app.ads2;
 
-import app.util.IdGenerator;
+import app.util.IdUtils;
 
 import adsdk.core.AdSdk;
 
@@ -69,7 +69,7 @@ public class NativeExpressLoadListener implements TTAdNative.NativeExpressAdList
         }
 
         for (TTNativeExpressAd ad : readyAds) {
-            String adId = IdGenerator.generateId();
+            String adId = IdUtils.generateId();
             ad.setDislikeCallback(activity, new NativeExpressDislikeListener(this, ad, adId));
             ad.setExpressInteractionListener(new NativeExpressInteractionListener(this, adId));
 

@@ -5,23 +5,23 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import app.http.HttpCallback;
-import app.http.HttpResponse;
+import app.http.Call;
+import app.http.Callback;
 import app.http.HttpResult;
 import app.http.RequestParams;
 import app.json.JsonConverter;
 import app.log.Logger;
-import app.model.ApiResult;
-import app.model.ConfigParam;
+import app.model.ApiParam;
+import app.model.ApiResponse;
 import app.model.NewsParams;
 import app.network.HttpManager;
 import app.news.DirectNewsManager;
 import app.news.DownloadBlockManager;
 import app.util.AppContext;
-import app.util.HttpUtils;
 import app.util.ImageLoader;
-import app.util.MetaDataUtils;
+import app.util.NetUtils;
 import app.util.NotificationHelper;
+import app.util.PackageInfoUtils;
 import app.util.PrefsUtils;
 import app.util.Preconditions;
 import app.util.ThemeManager;
@@ -39,6 +39,8 @@ public class AllaVel {
     private NewsConfig config;
 
     private NewsItemLayout adConfig;
+
+    private boolean fetchingParams;
 
     /**
      * 获取缓存的业务参数
@@ -64,7 +66,7 @@ public class AllaVel {
 
     private void initAdSdk(Context context, NewsConfig config) {
         // 测试模式
-        Bundle metaData = MetaDataUtils.getMetaData(context);
+        Bundle metaData = PackageInfoUtils.getMetaData(context);
         if (metaData != null) {
             // Meta-data flag NEWS_SDK_TEST overrides logEnabled; when the key is absent the
             // current value is kept.
@@ -84,11 +86,13 @@ public class AllaVel {
     }
 
     private void fetchParams(final Context context, final InitCallback initCallback) {
+        fetchingParams = true;
         // Always requests with an empty app version, so network params and the cache share the key
         // for that empty version.
         loadParams(context, config.getAppId(), "", new ParamsCallback() {
             @Override
             public void onParams(NewsParams cloud) {
+                fetchingParams = false;
                 // Only a non-null result replaces config params; on null the earlier params, often
                 // the empty default, stay in place.
                 if (cloud != null) {
@@ -119,31 +123,31 @@ public class AllaVel {
         // The param code sent here must equal the map key read back from the response data below.
         params.addValue("paramCodes", String.valueOf(610100));
 
-        HttpUtils.getInstance().request(
+        NetUtils.getHttpClient().get(
                 ApiUrlConfig.getInstance().getCdnBaseUrl() + "/config/" + appId + "/getConfigs/cache", params,
-                new HttpCallback<ApiResult<Map<Integer, List<ConfigParam<NewsParams>>>>>() {
+                new Callback<ApiResponse<Map<Integer, List<ApiParam<NewsParams>>>>>() {
                     @Override
-                    public void onResponse(HttpResult result, HttpResponse<ApiResult<Map<Integer, List<ConfigParam<NewsParams>>>>> response) {
+                    public void onSuccess(Call result, HttpResult<ApiResponse<Map<Integer, List<ApiParam<NewsParams>>>>> response) {
                         NewsParams loaded = null;
                         String msg = null;
                         if (!response.isSuccessful()) {
                             msg = "loadParams: code=" + response.getCode();
                         } else {
-                            ApiResult<Map<Integer, List<ConfigParam<NewsParams>>>> result_ = response.getBody();
+                            ApiResponse<Map<Integer, List<ApiParam<NewsParams>>>> result_ = response.getBody();
                             if (result_ == null) {
                                 msg = "loadParams: body=null";
                             } else if (result_.getErrCode() != 0) {
                                 msg = "loadParams: errCode=" + result_.getErrCode() + " errMsg=" + result_.getErrMsg();
                             } else {
-                                Map<Integer, List<ConfigParam<NewsParams>>> data = result_.getData();
+                                Map<Integer, List<ApiParam<NewsParams>>> data = result_.getData();
                                 if (data == null) {
                                     msg = "loadParams: data=null";
                                 } else {
                                     // Only the first entry under code 610100 is used; any others
                                     // in the list are ignored.
-                                    List<ConfigParam<NewsParams>> configList = data.get(610100);
+                                    List<ApiParam<NewsParams>> configList = data.get(610100);
                                     if (configList != null && !configList.isEmpty()) {
-                                        ConfigParam<NewsParams> config = configList.get(0);
+                                        ApiParam<NewsParams> config = configList.get(0);
                                         loaded = config.getParamValue();
                                     } else {
                                         msg = "loadParams: empty";
@@ -165,7 +169,7 @@ public class AllaVel {
                     }
 
                     @Override
-                    public void onFailure(HttpResult result, Throwable errorMsg) {
+                    public void onFailure(Call result, Throwable errorMsg) {
                         // Canceled requests never reach the callback, so neither InitCallback
                         // method runs for them.
                         if (!result.isCanceled()) {
@@ -209,8 +213,8 @@ public class AllaVel {
         Preconditions.checkArgument(config != null, "AllaVel is not initialized");
 
         // config 的其他字段必然初始化了，params 不一定
-        if (TextUtils.isEmpty(config.getParams().getAppId())) {
-            // 它是异步初始化的，可能未初始化完成
+        if (TextUtils.isEmpty(config.getParams().getAppId()) && !fetchingParams) {
+            // 它是异步初始化的，可能未初始化完成（请求中时不再重复请求）
             fetchParams(appContext, null);
         }
         return config;
@@ -269,7 +273,7 @@ public class AllaVel {
      * Can be called before init; the layout is only stored here, and getAdConfig returns null
      * until it is set.
      */
-    public void setAdConfig(Class<? extends BaseNewsView> clazz, ViewGroup.LayoutParams params, AdListener listener) {
+    public void attachAdView(Class<? extends BaseNewsView> clazz, ViewGroup.LayoutParams params, AdListener listener) {
         adConfig = new NewsItemLayout(clazz, params, listener);
     }
 
@@ -284,18 +288,18 @@ public class AllaVel {
     }
 
     public interface AdListener {
-        void onCountdown(CountdownListener callback, String openScreenAdId, int type);
+        void onNewsOpened(CountdownStarter callback, String openScreenAdId, int type);
 
-        void onReward(RewardListener callback, String openScreenAdId, int type, Object data);
+        void onRewardRequested(RewardCallback callback, String openScreenAdId, int type, Object data);
     }
 
 
-    public interface CountdownListener {
+    public interface CountdownStarter {
         void startCountdown(int seconds, Object isExposed);
     }
 
 
-    public interface RewardListener {
+    public interface RewardCallback {
         void setRewardResult(boolean result);
     }
 

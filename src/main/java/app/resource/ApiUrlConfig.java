@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
-import app.http.HttpClient;
+import app.http.HttpRequest;
 import app.util.DeviceUtils;
 import app.util.NetUtils;
-import app.util.PackageUtils;
+import app.util.PackageInfoUtils;
 
 /**
  * Singleton that holds the news configuration and the shared request parameters. init must run
@@ -42,17 +42,17 @@ public class ApiUrlConfig {
 
     public void init(Context context, NewsConfig config) {
         this.config = config;
-        HttpClient httpRequest = NetUtils.getHttpClient();
-        httpRequest.addCommonParam("appId", config.getAppId());
-        httpRequest.addCommonParam("deviceId", DeviceUtils.getDeviceId(context));
-        httpRequest.addCommonParam("appVersion", "");
-        httpRequest.addCommonParam("osType", "android");
-        httpRequest.addCommonParam("osVersion", String.valueOf(Build.VERSION.SDK_INT));
-        PackageInfo packageInfo = PackageUtils.getPackageInfo(context);
+        HttpRequest httpRequest = NetUtils.getHttpClient();
+        httpRequest.addParam("appId", config.getAppId());
+        httpRequest.addParam("deviceId", DeviceUtils.getDeviceId(context));
+        httpRequest.addParam("appVersion", "");
+        httpRequest.addParam("osType", "android");
+        httpRequest.addParam("osVersion", String.valueOf(Build.VERSION.SDK_INT));
+        PackageInfo packageInfo = PackageInfoUtils.getPackageInfo(context);
         // hostVersion is sent only when package info is available, formatted as name(code), for
         // example "1.2.0(12)".
         if (packageInfo != null) {
-            httpRequest.addCommonParam("hostVersion", packageInfo.versionName + "(" + packageInfo.versionCode + ")");
+            httpRequest.addParam("hostVersion", packageInfo.versionName + "(" + packageInfo.versionCode + ")");
         }
         httpRequest.setDebug(false);
     }

@@ -2,14 +2,14 @@ package app.resource;
 
 import android.content.Context;
 
-import app.http.HttpCallback;
-import app.http.HttpResponse;
+import app.http.Call;
+import app.http.Callback;
 import app.http.HttpResult;
 import app.log.Logger;
-import app.report.ReportRequest;
-import app.report.ReportResponse;
+import app.model.ApiResponse;
+import app.model.ReportEvent;
 import app.util.NetUtils;
-import app.util.PackageUtils;
+import app.util.PackageInfoUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,12 +30,12 @@ public class DataReporter {
         return InstanceHolder.instance;
     }
 
-    private void postReport(ReportRequest body) {
+    private void postReport(ReportEvent body) {
         String url = ApiUrlConfig.getInstance().getApiBaseUrl() + "/data-report/reportData/upload";
-        NetUtils.getHttpClient().post(url, body, new HttpCallback<ReportResponse>() {
+        NetUtils.getHttpClient().post(url, body, new Callback<ApiResponse>() {
 
             @Override
-            public void onResponse(HttpResult httpResult, HttpResponse<ReportResponse> response) {
+            public void onSuccess(Call httpResult, HttpResult<ApiResponse> response) {
                 String errorMessage = null;
                 // Checks run in order: HTTP status first, then a missing body, then a nonzero
                 // errCode. Only the first problem found is logged. Failures are only logged and
@@ -53,7 +53,7 @@ public class DataReporter {
             }
 
             @Override
-            public void onFailure(HttpResult httpResult, Throwable throwable) {
+            public void onFailure(Call httpResult, Throwable throwable) {
                 // Canceled requests are deliberately not logged, so only real failures appear.
                 if (!httpResult.isCanceled()) {
                     Logger.d("allavel", throwable.getMessage());
@@ -66,9 +66,9 @@ public class DataReporter {
         Map<String, Object> extendMap = new HashMap<>();
         extendMap.put("f", "news");
         // isInstall is sent as 1 for a new install and 0 otherwise.
-        extendMap.put("isInstall", PackageUtils.isNewInstall(context) ? 1 : 0);
+        extendMap.put("isInstall", PackageInfoUtils.isInstall(context) ? 1 : 0);
         // "300000" is the event code for install reports; "300004" is used for identifier reports.
-        postReport(new ReportRequest("300000", config.getChannel(), extendMap));
+        postReport(new ReportEvent("300000", config.getChannel(), extendMap));
     }
 
     public void setConfig(NewsConfig config) {
@@ -78,6 +78,6 @@ public class DataReporter {
     public void reportIdentifier(String identifier) {
         Map<String, Object> extendMap = new HashMap<>();
         extendMap.put("i", identifier);
-        postReport(new ReportRequest("300004", config.getChannel(), extendMap));
+        postReport(new ReportEvent("300004", config.getChannel(), extendMap));
     }
 }

@@ -47,6 +47,16 @@ public class DeviceUtils {
   }
 
   /**
+   * 设备唯一表示符；AppContext 未设置时先设为 context 的 application context
+   */
+  public static String getDeviceId(Context context) {
+    if (AppContext.getAppContext() == null) {
+      AppContext.setAppContext(context.getApplicationContext());
+    }
+    return getDeviceId2();
+  }
+
+  /**
    * 设备唯一表示符
    */
   @SuppressLint("MissingPermission")

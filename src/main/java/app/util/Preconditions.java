@@ -19,6 +19,17 @@ public class Preconditions {
     }
 
     /**
+     * Ensures the state expression is true.
+     *
+     * @throws IllegalStateException if {@code expression} is false
+     */
+    public static void checkState(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /**
      * Ensures the value is not null.
      *
      * @param value      An object.

@@ -1,6 +1,6 @@
 /*
- * Base fragment that registers with the event bus in onCreate. onCreateView inflates the subclass
- * layout, binds ButterKnife to it and passes it to initView. Page start and end are reported to
+ * Base fragment that registers with the event bus in onCreate and leaves it in onDestroy.
+ * onCreateView inflates the subclass layout, binds ButterKnife to it and passes it to initView. Page start and end are reported to
  * Umeng analytics on resume and pause under the class's simple name. Bus events arrive on the main
  * thread and go to the overridable handleEvent.
  */
@@ -62,6 +62,11 @@ public abstract class BaseFragment extends Fragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         EventBusHelper.unregister(this);
     }
 

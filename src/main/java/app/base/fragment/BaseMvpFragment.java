@@ -1,7 +1,7 @@
 /*
- * Creates and attaches the presenter in onCreate, before any view exists. onDestroyView destroys
- * and detaches it after the base class has unbound views and left the event bus. getPresenter
- * returns null until onCreate has run.
+ * Creates and attaches the presenter in onCreate, before any view exists. onDestroy destroys
+ * and detaches it after the base class has left the event bus. getPresenter returns null until
+ * onCreate has run.
  */
 package app.base.fragment;
 
@@ -34,8 +34,8 @@ public abstract class BaseMvpFragment<P extends MvpPresenter> extends BaseFragme
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.destroy();
         presenter.detachView();
     }

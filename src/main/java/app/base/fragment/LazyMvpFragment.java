@@ -1,6 +1,6 @@
 /*
- * Forwards activation to the presenter only once the fragment's view exists. A setActive call
- * arriving before onViewCreated is stored in pendingActive and replayed there. Later calls go
+ * Forwards activation to the presenter only once the fragment's view exists. The last setActive
+ * call arriving before onViewCreated is stored in pendingActive and replayed there. Later calls go
  * straight to the presenter.
  */
 package app.base.fragment;
@@ -43,10 +43,10 @@ public abstract class LazyMvpFragment<P extends LazyPresenter> extends BaseMvpFr
 
     @Override
     public void setActive(boolean active) {
-        // Only the first early call is kept, because state 1 has no case and is ignored. For
-        // example, setActive(true) then setActive(false) before the view exists replays true.
+        // The last early call is kept and replayed in onViewCreated.
         switch (viewState) {
             case 0:
+            case 1:
                 pendingActive = active;
                 viewState = 1;
                 break;

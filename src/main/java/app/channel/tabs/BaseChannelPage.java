@@ -64,24 +64,24 @@ public abstract class BaseChannelPage<V extends MvpView> extends BasePresenter<V
                 onTabActive(position, active);
             }
         });
-        presenter.addTabListener(new TabLayout.e_2() {
+        presenter.addTabListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.h_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.h_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // getChannel throws if position is outside the channel list, so tabs must map one
                 // to one onto channels.
-                int position = tab.c();
+                int position = tab.getPosition();
                 BaseTabBean bean = presenter.getChannel(position);
                 selectedTabName = bean.getName();
             }
 
             @Override
-            public void c(TabLayout.h_2 tab) {
-                int position = tab.c();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 BaseTabBean bean = presenter.getChannel(position);
                 unselectedTabName = bean.getName();
             }

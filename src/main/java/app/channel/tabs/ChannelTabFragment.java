@@ -101,13 +101,13 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
         // are left as built.
         if (!(fragment instanceof FeedsFragment)) return;
         FeedsFragment feedsFragment = (FeedsFragment) fragment;
-        feedsFragment.setEmptyViewFactory((refreshPresenter, loadMorePresenter) -> {
+        feedsFragment.setSectionProvider((refreshPresenter, loadMorePresenter) -> {
             return tabHost.createTabEvents(position, refreshPresenter, loadMorePresenter);
         });
         feedsFragment.setRecyclerConfigurator(recyclerView -> {
             tabHost.setRecyclerView(position, recyclerView);
         });
-        feedsFragment.addViewCreatedCallback((tabView, icon, text) -> {
+        feedsFragment.setEmptyViewFactory((tabView, icon, text) -> {
             tabHost.createTabView(position, tabView, icon, text);
             return tabView;
         });
@@ -139,7 +139,7 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
             // getChannel indexes the channel list, so a tab count larger than the channel list
             // throws here rather than skipping.
             if (bean == null) continue;
-            TabLayout.h_2 tab = tabLayout.a(index);
+            TabLayout.Tab tab = tabLayout.getTabAt(index);
             View stubTabView = config.customLayoutRes == 0
                     ? createTabItemView(bean, config, index, isFixed)
                     : LayoutInflater.from(getActivity()).inflate(config.customLayoutRes, config.tabLayout, false);
@@ -152,7 +152,7 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
                 }
             }
             if (tab != null) {
-                tab.a(stubTabView);
+                tab.setCustomView(stubTabView);
             }
             stubTabView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -162,7 +162,7 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
                     } else {
                         // Without a binder the click selects the tab; tab is captured from the
                         // loop and may be null, so that case throws on click.
-                        tab.h();
+                        tab.select();
                     }
                 }
             });
@@ -172,11 +172,11 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
     /**
      * 设置tab文字是否加粗
      */
-    private void setTabBold(TabLayout.h_2 tab, boolean isBold) {
+    private void setTabBold(TabLayout.Tab tab, boolean isBold) {
         if (tab == null) {
             return;
         }
-        View tabView = tab.a();
+        View tabView = tab.getCustomView();
         if (tabView == null) {
             return;
         }
@@ -267,27 +267,27 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
                 }
             }
         });
-        tabLayout.a(new TabLayout.e_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.h_2 tab) {
-                ((ChannelTabPresenterImpl) presenter).refreshFragment(tab.c());
+            public void onTabReselected(TabLayout.Tab tab) {
+                ((ChannelTabPresenterImpl) presenter).refreshFragment(tab.getPosition());
                 if (tabListener != null) {
-                    tabListener.onTabReselected(tab.c());
+                    tabListener.onTabReselected(tab.getPosition());
                 }
             }
 
             @Override
-            public void b(TabLayout.h_2 tab) {
-                viewPager.setCurrentItem(tab.c());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
                 if (tabListener != null) {
-                    tabListener.onTabSelected(tab.c());
+                    tabListener.onTabSelected(tab.getPosition());
                 }
             }
 
             @Override
-            public void c(TabLayout.h_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 if (tabListener != null) {
-                    tabListener.onTabUnselected(tab.c());
+                    tabListener.onTabUnselected(tab.getPosition());
                 }
             }
         });
@@ -343,25 +343,25 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
         // custom views here.
         setupTabs(config);
 
-        tabLayout.a(new TabLayout.e_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.h_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 // Reselect also sets bold in case the tab view was replaced while selected.
                 setTabBold(tab, true);
             }
 
             @Override
-            public void b(TabLayout.h_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 setTabBold(tab, true);
             }
 
             @Override
-            public void c(TabLayout.h_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 setTabBold(tab, false);
             }
         });
         // 默认显示的频道Tab置为高亮
-        setTabBold(tabLayout.a(0), true);
+        setTabBold(tabLayout.getTabAt(0), true);
     }
 
     private void bindViews(View root) {
@@ -419,9 +419,9 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
     }
 
     @Override
-    public void addTabListener(TabLayout.e_2 onTabSelectedListener) {
+    public void addTabListener(TabLayout.OnTabSelectedListener onTabSelectedListener) {
         // Only valid once initView has bound tabLayout.
-        tabLayout.a(onTabSelectedListener);
+        tabLayout.addOnTabSelectedListener(onTabSelectedListener);
     }
 
     public void setSlidingEnabled(boolean enabled) {
@@ -431,9 +431,9 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
     }
 
     public void setTabRedDot(int index, int num) {
-        TabLayout.h_2 tab = tabLayout.a(index);
+        TabLayout.Tab tab = tabLayout.getTabAt(index);
         if (tab != null) {
-            View tabView = tab.a();
+            View tabView = tab.getCustomView();
             if (tabView != null) {
                 updateRedDot(tabView, num);
             }

@@ -64,7 +64,7 @@ public class ChannelTabPresenterImpl extends BasePresenter<ChannelTabView> imple
         activeListeners.add(listener);
     }
 
-    public void addTabListener(TabLayout.e_2 onTabSelectedListener) {
+    public void addTabListener(TabLayout.OnTabSelectedListener onTabSelectedListener) {
         mView.addTabListener(onTabSelectedListener);
     }
 
@@ -115,7 +115,7 @@ public class ChannelTabPresenterImpl extends BasePresenter<ChannelTabView> imple
                 next++;
                 LazyView fragment = fragments.get(start);
                 if (fragment instanceof FeedsFragment) {
-                    ((FeedsFragment) fragment).bindFeed(feeds.get(i));
+                    ((FeedsFragment) fragment).setLoadState(feeds.get(i));
                     break;
                 }
             }

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public interface ChannelTabView extends LazyView {
 
-    void addTabListener(TabLayout.e_2 onTabSelectedListener);
+    void addTabListener(TabLayout.OnTabSelectedListener onTabSelectedListener);
 
     int getCurrentTabIndex();
 
@@ -19,7 +19,7 @@ public interface ChannelTabView extends LazyView {
      * When set, a tab click is handed here instead of selecting the tab directly.
      */
     interface TabViewBinder {
-        void bindTabView(int pos, TabLayout.h_2 tab, View tabView);
+        void bindTabView(int pos, TabLayout.Tab tab, View tabView);
     }
 
     interface TabEventListener {

@@ -45,7 +45,7 @@ public abstract class BaseFeedPresenter<V extends MvpView> extends BasePresenter
 
   public void addFeedFragment(int containerResId, String fromTag, FragmentManager fragmentManager) {
     feedFragment = FeedsFragment.newInstance();
-    feedFragment.setDataSource(createDataSource());
+    feedFragment.setLoadState(createDataSource());
     Bundle bundle = new Bundle();
     bundle.putString("channels_name", fromTag);
     feedFragment.setArguments(bundle);

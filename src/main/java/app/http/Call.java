@@ -1,0 +1,11 @@
+package app.http;
+
+/**
+ * 一次已发出的请求
+ */
+public interface Call {
+
+    boolean isCanceled();
+
+    void cancel();
+}
