@@ -16,11 +16,10 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import app.res.strings.ColorRes2;
 import app.res.strings.StringResIds;
-import app.res.strings.StyleableRes;
 
 import com.qualerix.commonlibrary.util.DimenUtils;
+import com.raltatro.tielement.R;
 
 /**
  * Red rounded badge that shows a count and hides itself when the text is empty or "0".
@@ -44,9 +43,9 @@ public class BadgeView extends AppCompatTextView {
 
     public BadgeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.BadgeView);
-        strokeWidth = typedArray.getDimensionPixelOffset(StyleableRes.BadgeView_stroke_width, 0);
-        strokeColor = typedArray.getColor(StyleableRes.BadgeView_stroke_color, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BadgeView);
+        strokeWidth = typedArray.getDimensionPixelOffset(R.styleable.BadgeView_stroke_width, 0);
+        strokeColor = typedArray.getColor(R.styleable.BadgeView_stroke_color, 0);
         typedArray.recycle();
         init();
     }
@@ -75,7 +74,7 @@ public class BadgeView extends AppCompatTextView {
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
         setGravity(Gravity.CENTER);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setColor(ContextCompat.getColor(getContext(), ColorRes2.ff4510));
+        gradientDrawable.setColor(ContextCompat.getColor(getContext(), R.color.ff4510));
         gradientDrawable.setCornerRadius(DimenUtils.dpToPx(8));
         // A stroke is drawn only when both width and color are set. A color of 0, fully
         // transparent black, counts as unset.
@@ -129,12 +128,12 @@ public class BadgeView extends AppCompatTextView {
         } else {
             setVisibility(VISIBLE);
             // The numbers stay in a fixed circle below 9. From 9 up the badge wraps its content
-            // with 4dp side padding; 99 and above show the 99+ string.
+            // with 4dp side padding; above 99 the 99+ string shows.
             if (count < 9) {
                 setText(String.valueOf(count));
                 updateLayoutWidth(false);
             } else {
-                if (count < 99) {
+                if (count <= 99) {
                     setText(String.valueOf(count));
                 } else {
                     setText(StringResIds._99_plus);

@@ -7,13 +7,14 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.res.strings.LayoutRes2;
 import app.res.strings.ViewIds;
 
 import com.scwang.smartrefresh.layout.c.e_2;
 import com.scwang.smartrefresh.layout.c.i_2;
 import com.scwang.smartrefresh.layout.d.b_2;
 import com.scwang.smartrefresh.layout.h.a_2;
+
+import com.raltatro.tielement.R;
 
 /**
  * The type Refresh classics footer.
@@ -23,18 +24,12 @@ public class PullRefreshClassicsFooter extends a_2 implements e_2 {
     private TextView loadMoreText;
     private ProgressBar loadMoreProgress;
 
-    /**
-     * Construction runs initView up to three times through the chained constructors, so the footer
-     * layout is inflated again each time and the view lookups end up pointing at the first copy.
-     */
     public PullRefreshClassicsFooter(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public PullRefreshClassicsFooter(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public PullRefreshClassicsFooter(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -43,7 +38,7 @@ public class PullRefreshClassicsFooter extends a_2 implements e_2 {
     }
 
     private void initView(Context context) {
-        View view = LayoutInflater.from(context).inflate(LayoutRes2.view_loadmore_footer, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_loadmore_footer, null);
         addView(view);
         loadMoreText = (TextView) findViewById(ViewIds.tvLoadMore);
         loadMoreProgress = (ProgressBar) findViewById(ViewIds.progressbar);

@@ -5,28 +5,23 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.res.strings.LayoutRes2;
 
 import com.scwang.smartrefresh.layout.c.f_2;
 import com.scwang.smartrefresh.layout.h.a_2;
+
+import com.raltatro.tielement.R;
 
 /**
  * The type Refresh classics header.
  */
 public class PullRefreshClassicsHeader extends a_2 implements f_2 {
 
-    /**
-     * The constructor chain calls initView again at each level, so the header layout is added up
-     * to three times.
-     */
     public PullRefreshClassicsHeader(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public PullRefreshClassicsHeader(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public PullRefreshClassicsHeader(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -35,7 +30,7 @@ public class PullRefreshClassicsHeader extends a_2 implements f_2 {
     }
 
     private void initView(Context context) {
-        View view = LayoutInflater.from(context).inflate(LayoutRes2.view_pullrefresh_header, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_pullrefresh_header, null);
         addView(view);
     }
 

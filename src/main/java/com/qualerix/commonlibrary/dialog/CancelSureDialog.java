@@ -16,9 +16,8 @@ import androidx.annotation.StringRes;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.qualerix.commonlibrary.Layouts;
+import com.raltatro.tielement.R;
 import com.qualerix.commonlibrary.Strings;
-import com.qualerix.commonlibrary.Styles;
 import com.qualerix.commonlibrary.ViewIds;
 import com.qualerix.commonlibrary.util.AppContext;
 import com.qualerix.commonlibrary.util.ScreenUtils;
@@ -114,13 +113,13 @@ public class CancelSureDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, Styles.DialogStyle);
+        setStyle(STYLE_NORMAL, R.style.DialogStyle);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(Layouts.dialog_cancel_sure, container, false);
+        rootView = inflater.inflate(R.layout.dialog_cancel_sure, container, false);
         bindViews(rootView);
         applyBuilder(builder);
         return rootView;

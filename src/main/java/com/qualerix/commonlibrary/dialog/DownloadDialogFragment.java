@@ -15,9 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.qualerix.commonlibrary.Layouts;
+import com.raltatro.tielement.R;
 import com.qualerix.commonlibrary.Strings;
-import com.qualerix.commonlibrary.Styles;
 import com.qualerix.commonlibrary.ViewIds;
 import com.qualerix.commonlibrary.download.DownloadListener;
 import com.qualerix.commonlibrary.download.DownloadTask;
@@ -87,13 +86,13 @@ public class DownloadDialogFragment extends DialogFragment implements DownloadLi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, Styles.DialogStyle);
+        setStyle(STYLE_NORMAL, R.style.DialogStyle);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(Layouts.fragment_download, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_download, container, false);
         initViews(rootView);
         downloadTask = new DownloadTask(url);
         downloadTask.setListener(this);

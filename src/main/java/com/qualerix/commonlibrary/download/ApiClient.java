@@ -1,9 +1,9 @@
 package com.qualerix.commonlibrary.download;
 
-import g.e0;
+import okhttp3.OkHttpClient;
 
-import j.s;
-import j.v.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,16 +17,16 @@ public class ApiClient {
     public static DownloadService2 getService() {
         if (service != null)
             return service;
-        e0.b_2 builder = new e0.b_2();
-        builder.b(15L, TimeUnit.SECONDS);
-        builder.a(15L, TimeUnit.SECONDS);
-        e0 client = builder.a();
-        s.b_2 retrofitBuilder = new s.b_2();
-        retrofitBuilder.a("https://download.example/");
-        retrofitBuilder.a(client);
-        retrofitBuilder.a(h_2.a());
-        s retrofit = retrofitBuilder.a();
-        ApiClient.service = retrofit.a(DownloadService2.class);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.readTimeout(15L, TimeUnit.SECONDS);
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        OkHttpClient client = builder.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl("https://download.example/");
+        retrofitBuilder.client(client);
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        Retrofit retrofit = retrofitBuilder.build();
+        ApiClient.service = retrofit.create(DownloadService2.class);
         return service;
     }
 

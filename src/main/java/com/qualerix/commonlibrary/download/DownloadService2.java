@@ -1,17 +1,18 @@
 package com.qualerix.commonlibrary.download;
 
-import g.k0;
-
-import j.x.u;
-import j.x.v;
+import io.reactivex.Flowable;
+import okhttp3.ResponseBody;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * desc  : DownloadService
  */
 public interface DownloadService2 {
 
-    @j.x.e_2
-    @u
-    c.a.f_2<k0> downloadFile(@v String fileUrl);
+    @GET
+    @Streaming
+    Flowable<ResponseBody> downloadFile(@Url String fileUrl);
 
 }

@@ -2,7 +2,11 @@ package com.qualerix.commonlibrary.download;
 
 import android.os.Environment;
 
-import c.a.e0.a_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import com.qualerix.commonlibrary.bean.DownloadProgressBean;
 import com.qualerix.commonlibrary.rx.RxSchedulers;
@@ -25,7 +29,7 @@ public class DownloadTask {
     private String fileName;
     private File dir;
     private DownloadListener listener;
-    private a_2<DownloadProgressBean> subscriber;
+    private DisposableSubscriber<DownloadProgressBean> subscriber;
 
     public DownloadTask(String url) {
         this.url = url;
@@ -67,7 +71,7 @@ public class DownloadTask {
             return;
         }
 
-        a_2<DownloadProgressBean> progressSubscriber = new a_2<DownloadProgressBean>() {
+        DisposableSubscriber<DownloadProgressBean> progressSubscriber = new DisposableSubscriber<DownloadProgressBean>() {
             @Override
             public void onNext(DownloadProgressBean value) {
                 if (listener != null) {
@@ -92,17 +96,17 @@ public class DownloadTask {
 
         ApiClient.getService()
                 .downloadFile(url)
-                .b(c.a.c0.b_2.b())
-                .a(responseBody -> c.a.f_2.a(emitter -> {
+                .subscribeOn(Schedulers.io())
+                .flatMap(responseBody -> Flowable.<DownloadProgressBean>create(emitter -> {
                     InputStream in = null;
                     OutputStream out = null;
                     try {
                         File downloadFile = new File(getDownloadDir(), getFileName());
                         byte[] buffer = new byte[2 * 1024];
                         DownloadProgressBean progressBean = new DownloadProgressBean();
-                        in = responseBody.a();
+                        in = responseBody.byteStream();
                         out = new FileOutputStream(downloadFile);
-                        progressBean.setTotalBytes(responseBody.c());
+                        progressBean.setTotalBytes(responseBody.contentLength());
                         progressBean.setDownloadFile(downloadFile);
                         int read;
                         int downloadedBytes = 0;
@@ -119,10 +123,10 @@ public class DownloadTask {
                     } finally {
                         FileUtils.closeQuietly(in, out);
                     }
-                }, c.a.a_2.LATEST))
-                .a(2L, TimeUnit.MILLISECONDS)
-                .a(c.a.v.c.a_2.a())
-                .c(progressSubscriber);
+                }, BackpressureStrategy.LATEST))
+                .sample(2L, TimeUnit.MILLISECONDS, true)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(progressSubscriber);
         subscriber = progressSubscriber;
     }
 }

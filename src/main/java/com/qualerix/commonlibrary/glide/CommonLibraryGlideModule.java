@@ -1,7 +1,9 @@
 package com.qualerix.commonlibrary.glide;
 
+import com.bumptech.glide.module.AppGlideModule;
+
 /**
  * Empty subclass whose type alone is what the base class is given to use.
  */
-public class CommonLibraryGlideModule extends b.c.a.r.a_2 {
+public class CommonLibraryGlideModule extends AppGlideModule {
 }

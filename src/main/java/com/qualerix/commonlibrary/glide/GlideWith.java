@@ -6,6 +6,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+
 /**
  * Entry points returning the typed {@link GlideRequestManager}.
  */
@@ -15,16 +17,16 @@ public final class GlideWith {
     public static GlideRequestManager with(@NonNull Activity activity) {
         // The cast holds only while the request manager built for this context is a
         // GlideRequestManager. Otherwise it throws ClassCastException.
-        return (GlideRequestManager) b.c.a.e_2.a(activity);
+        return (GlideRequestManager) Glide.with(activity);
     }
 
     @NonNull
     public static GlideRequestManager with(@NonNull Fragment fragment) {
-        return (GlideRequestManager) b.c.a.e_2.a(fragment);
+        return (GlideRequestManager) Glide.with(fragment);
     }
 
     @NonNull
     public static GlideRequestManager with(@NonNull Context context) {
-        return (GlideRequestManager) b.c.a.e_2.e(context);
+        return (GlideRequestManager) Glide.with(context);
     }
 }

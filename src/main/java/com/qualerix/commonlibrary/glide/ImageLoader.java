@@ -3,8 +3,8 @@ package com.qualerix.commonlibrary.glide;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.q.c.g_2;
-import com.bumptech.glide.load.q.c.t;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.qualerix.commonlibrary.DrawableIds;
 import com.qualerix.commonlibrary.util.DimenUtils;
 
@@ -12,15 +12,15 @@ public class ImageLoader {
 
     /**
      * Placeholder first, then both transforms, where the corner radius is converted from dp to
-     * pixels. The final a(view) starts the load into the view.
+     * pixels. The final into(view) starts the load into the view.
      */
     public static void loadResourceWithPlaceholder(Context context, int resId, ImageView view, int radius) {
         GlideWith.with(context)
                 .loadResourceId(resId)
-                .b(DrawableIds.ic_message_header)
-                .transform(new g_2(),
-                        new t(DimenUtils.dpToPx(radius)))
-                .a(view);
+                .placeholder(DrawableIds.ic_message_header)
+                .transform(new CenterCrop(),
+                        new RoundedCorners(DimenUtils.dpToPx(radius)))
+                .into(view);
     }
 
 
@@ -29,18 +29,18 @@ public class ImageLoader {
      */
     public static void loadUrl(Context context, String url, ImageView view) {
         GlideWith.with(context)
-                .a(url)
+                .load(url)
                 .applyDefaultTransform()
-                .a(view);
+                .into(view);
     }
 
     public static void loadUrlWithPlaceholder(Context context, String url, ImageView view, int radius) {
         GlideWith.with(context)
-                .a(url)
-                .b(DrawableIds.ic_message_header)
-                .transform(new g_2(),
-                        new t(DimenUtils.dpToPx(radius)))
-                .a(view);
+                .load(url)
+                .placeholder(DrawableIds.ic_message_header)
+                .transform(new CenterCrop(),
+                        new RoundedCorners(DimenUtils.dpToPx(radius)))
+                .into(view);
     }
 
     /**
@@ -48,9 +48,9 @@ public class ImageLoader {
      */
     public static void loadUrlWithoutPlaceholder(Context context, String url, ImageView view) {
         GlideWith.with(context)
-                .a(url)
+                .load(url)
 
-                .a(view);
+                .into(view);
     }
 
     /**
@@ -58,9 +58,9 @@ public class ImageLoader {
      */
     public static void loadCroppedUrl(Context context, String url, ImageView view) {
         GlideWith.with(context)
-                .a(url)
+                .load(url)
                 .applyDefaultTransform()
-                .b(DrawableIds.ic_header)
-                .a(view);
+                .placeholder(DrawableIds.ic_header)
+                .into(view);
     }
 }

@@ -6,50 +6,50 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import app.glide.generated.e_2;
-import app.glide.generated.j_2;
-import b.c.a.t.h_2;
-import b.o.a.l.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.zhihu.matisse.engine.ImageEngine;
 
 /**
- * Supplies image loading for the picker's a_2 interface through the generated Glide API.
+ * Supplies image loading for the picker's ImageEngine interface through the generated Glide API.
  */
-public class GlideImageLoader implements a_2 {
+public class GlideImageLoader implements ImageEngine {
     @SuppressLint("CheckResult")
     @Override
     public void loadGifImage(Context context, int mResize, int mResize1, ImageView imageView, Uri uri) {
-        e_2.e(context)
-                .e()
-                .a(uri)
-                .a(new h_2().a(mResize, mResize1).a(j_2.HIGH).c())
-                .a(imageView);
+        Glide.with(context)
+                .asGif()
+                .load(uri)
+                .apply(new RequestOptions().override(mResize, mResize1).priority(Priority.HIGH).fitCenter())
+                .into(imageView);
     }
 
     @Override
     public void loadGifThumbnail(Context context, int mResize, Drawable placeholder, ImageView imageView, Uri uri) {
-        e_2.e(context)
-                .b()
-                .a(uri)
-                .a(new h_2().a(mResize, mResize).a(placeholder).b())
-                .a(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .apply(new RequestOptions().override(mResize, mResize).placeholder(placeholder).centerCrop())
+                .into(imageView);
     }
 
     @SuppressLint("CheckResult")
     @Override
     public void loadImage(Context context, int mResize, int mResize1, ImageView imageView, Uri uri) {
-        e_2.e(context)
-                .a(uri)
-                .a(new h_2().a(mResize, mResize1).a(j_2.HIGH).c())
-                .a(imageView);
+        Glide.with(context)
+                .load(uri)
+                .apply(new RequestOptions().override(mResize, mResize1).priority(Priority.HIGH).fitCenter())
+                .into(imageView);
     }
 
     @Override
     public void loadThumbnail(Context context, int mResize, Drawable placeholder, ImageView imageView, Uri uri) {
-        e_2.e(context)
-                .b()
-                .a(uri)
-                .a(new h_2().a(mResize, mResize).a(placeholder).b())
-                .a(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .apply(new RequestOptions().override(mResize, mResize).placeholder(placeholder).centerCrop())
+                .into(imageView);
     }
 
 }

@@ -5,15 +5,14 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b.o.a.a_2;
-import b.o.a.b_2;
-import b.o.a.k_2;
-
 import com.qualerix.commonlibrary.Strings;
-import com.qualerix.commonlibrary.Styles;
+import com.raltatro.tielement.R;
 import com.qualerix.commonlibrary.dialog.DialogHelper;
 import com.qualerix.commonlibrary.provider.FileProviderConfig;
 import com.qualerix.commonlibrary.util.Permissions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.util.List;
@@ -27,20 +26,20 @@ public class MatisseHelper {
         Permissions.PermissionCallback permissionCallback=new Permissions.PermissionCallback() {
             @Override
             public void onGranted() {
-                k_2 creator = a_2.a(activity).a(b_2.ofImage());
-                creator.c(Styles.CustomMatisse);
-                creator.b(false);
-                creator.c(true);
-                creator.b(maxSelect);
-                creator.a(true);
+                SelectionCreator creator = Matisse.from(activity).choose(MimeType.ofImage());
+                creator.theme(R.style.CustomMatisse);
+                creator.countable(false);
+                creator.showSingleMediaType(true);
+                creator.maxSelectable(maxSelect);
+                creator.capture(true);
                 // The capture strategy uses the app's FileProvider authority, so camera captures
                 // must stay within paths that provider exposes.
-                creator.a(new CaptureStrategy(true, FileProviderConfig.AUTHORITY));
-                creator.a(0.85f);
-                creator.a(new CaptureStrategy(true, FileProviderConfig.AUTHORITY));
-                creator.a(new GlideImageLoader());
+                creator.captureStrategy(new CaptureStrategy(true, FileProviderConfig.AUTHORITY));
+                creator.thumbnailScale(0.85f);
+                creator.captureStrategy(new CaptureStrategy(true, FileProviderConfig.AUTHORITY));
+                creator.imageEngine(new GlideImageLoader());
                 // The result comes back with request code 1, which getSelectedPaths checks.
-                creator.a(1);
+                creator.forResult(1);
             }
 
             @Override
@@ -57,7 +56,7 @@ public class MatisseHelper {
      */
     public static List<String> getSelectedPaths(int requestCode,int resultCode,Intent data){
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null){
-            return a_2.a(data);
+            return Matisse.obtainPathResult(data);
         }
         return null;
     }

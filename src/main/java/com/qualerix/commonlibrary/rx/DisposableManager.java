@@ -1,18 +1,18 @@
 package com.qualerix.commonlibrary.rx;
 
-import c.a.w.a_2;
-import c.a.w.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Collects disposables so one dispose call can release them together.
  */
 public class DisposableManager {
-    private a_2 disposables=new a_2();
+    private CompositeDisposable disposables=new CompositeDisposable();
 
     public void dispose(){
-        disposables.a();
+        disposables.dispose();
     }
-    public void add(b_2 disposable){
-        disposables.b(disposable);
+    public void add(Disposable disposable){
+        disposables.add(disposable);
     }
 }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import java.io.File;
 
-import k.a.a.e_2;
-import k.a.a.f_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 public class ImageCompressor {
 
@@ -29,17 +29,17 @@ public class ImageCompressor {
             final String path,
             final int destSizeKb,
             final CompressListener listener) {
-        e_2.b_2 builder = e_2.c(context);
+        Luban.Builder builder = Luban.with(context);
 
-        builder.a(path);
-        builder.a(destSizeKb);
-        builder.b(getCompressDir(context));
-        builder.a(it -> {
+        builder.load(path);
+        builder.ignoreBy(destSizeKb);
+        builder.setTargetDir(getCompressDir(context));
+        builder.filter(it -> {
             return !TextUtils.isEmpty(it);
         });
-        builder.a(new f_2() {
+        builder.setCompressListener(new OnCompressListener() {
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 String compressPath = file.getAbsolutePath();
                 // fileChanged is true only when the output path differs from the input, which
                 // covers the case where the original file comes back.
@@ -59,7 +59,7 @@ public class ImageCompressor {
 
             }
         });
-        builder.a();
+        builder.launch();
     }
 
     public static void compress(

@@ -3,9 +3,9 @@ package com.qualerix.commonlibrary.util;
 import java.io.IOException;
 import java.util.List;
 
-import b.f.a.c.h_2;
-import b.f.a.c.j_2;
-import b.f.a.c.u;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 /**
  * JSON操作相关方法工具类。
@@ -15,14 +15,14 @@ public class JsonUtils {
     /**
      * A single shared mapper is built once when the class loads.
      */
-    private static u mapper = createMapper();
+    private static ObjectMapper mapper = createMapper();
 
-    public static u createMapper() {
-        u objectMapper = new u();
+    public static ObjectMapper createMapper() {
+        ObjectMapper objectMapper = new ObjectMapper();
         //忽略未知字段
-        objectMapper.disable(h_2.FAIL_ON_UNKNOWN_PROPERTIES);
+        objectMapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
         //忽略抽象类的子类不存在
-        objectMapper.disable(h_2.FAIL_ON_INVALID_SUBTYPE);
+        objectMapper.disable(DeserializationFeature.FAIL_ON_INVALID_SUBTYPE);
         return objectMapper;
     }
 
@@ -53,7 +53,7 @@ public class JsonUtils {
      * 把对象或者集合转化为特定集合
      */
     public static <T> List<T> convertToList(Object from, Class<T> clazz) {
-        j_2 type = mapper.getTypeFactory().constructParametricType(List.class, clazz);
+        JavaType type = mapper.getTypeFactory().constructParametricType(List.class, clazz);
         List<T> tos = null;
         try {
             tos = mapper.convertValue(from, type);

@@ -10,6 +10,10 @@ import android.provider.Settings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.functions.Consumer;
+
 public class Permissions {
 
     public static void openAppSettings(Context context) {
@@ -24,24 +28,24 @@ public class Permissions {
 
     /**
      * The Fragment and FragmentActivity overloads request the same three permissions and differ
-     * only in what is passed to the b.n.a.b_2 constructor.
+     * only in what is passed to the RxPermissions constructor.
      */
     public static void requestCameraStorage(Fragment fragment, final PermissionCallback callback) {
-        b.n.a.b_2 rxPermissions = new b.n.a.b_2(fragment);
+        RxPermissions rxPermissions = new RxPermissions(fragment);
         requestPermissions(rxPermissions, callback, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     public static void requestCameraStorage(FragmentActivity fragmentActivity, final PermissionCallback callback) {
-        b.n.a.b_2 rxPermissions = new b.n.a.b_2(fragmentActivity);
+        RxPermissions rxPermissions = new RxPermissions(fragmentActivity);
         requestPermissions(rxPermissions, callback, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @SuppressLint("CheckResult")
-    public static void requestPermissions(b.n.a.b_2 rxPermissions, final PermissionCallback callback, String... permissions) {
+    public static void requestPermissions(RxPermissions rxPermissions, final PermissionCallback callback, String... permissions) {
         // Pass a null callback to request without hearing the result. No result is ever handed to
         // both callbacks.
-        rxPermissions.b(permissions)
-                .a(new c.a.y.e_2<Boolean>() {
+        rxPermissions.request(permissions)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) {
                         // A null result calls neither callback.
@@ -68,7 +72,7 @@ public class Permissions {
      */
     public static void requestLocationAndPhone(
             FragmentActivity fragmentActivity, final PermissionCallback callback) {
-        b.n.a.b_2 rxPermissions = new b.n.a.b_2(fragmentActivity);
+        RxPermissions rxPermissions = new RxPermissions(fragmentActivity);
         requestPermissions(rxPermissions, callback,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission
                         .ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -24,14 +24,14 @@ public class ScreenUtils {
      * 屏幕宽度
      */
     public static int getScreenWidth() {
-        return AppContext.get().getResources().getDisplayMetrics().widthPixels;
+        return AppContext.getContext().getResources().getDisplayMetrics().widthPixels;
     }
 
     /**
      * Convert DP To PX.
      */
     public static int dp2px(float dpValue) {
-        final float scale = AppContext.get().getResources().getDisplayMetrics().density;
+        final float scale = AppContext.getContext().getResources().getDisplayMetrics().density;
         // Adding 0.5 before the int cast rounds to the nearest pixel: 10dp at density 2.75 is
         // 27.5, which gives 28.
         return (int) (dpValue * scale + 0.5f);

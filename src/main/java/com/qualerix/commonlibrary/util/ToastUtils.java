@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.qualerix.commonlibrary.Drawables;
+import com.raltatro.tielement.R;
 
 /**
  * 展示吐司工具类
@@ -19,14 +19,14 @@ public class ToastUtils {
 
     public static void showToast(int msgId) {
         // msgId must be a string resource id.
-        showToast(AppContext.get().getResources().getString(msgId));
+        showToast(AppContext.getContext().getResources().getString(msgId));
     }
 
     public static void showToast(String text) {
 
         if (toast == null) {
             // Uses the application context, so the toast does not hold on to any Activity.
-            toast = new Toast(AppContext.get());
+            toast = new Toast(AppContext.getContext());
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
         }
@@ -39,9 +39,9 @@ public class ToastUtils {
     }
 
     private static TextView createToastView(String text) {
-        TextView view = new TextView(AppContext.get());
+        TextView view = new TextView(AppContext.getContext());
         view.setText(text);
-        view.setBackgroundResource(Drawables.toast_background);
+        view.setBackgroundResource(R.drawable.toast_background);
         view.setTextSize(13);
         view.setTextColor(Color.WHITE);
         return view;

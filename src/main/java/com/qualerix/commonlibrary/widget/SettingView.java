@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.qualerix.commonlibrary.Layouts;
-import com.qualerix.commonlibrary.Styleables;
+import com.raltatro.tielement.R;
 import com.qualerix.commonlibrary.ViewIds;
 
 /**
@@ -59,7 +58,7 @@ public class SettingView extends RelativeLayout {
     private void initViews(Context context) {
         // With this as the root, the layout is attached to this view and inflate returns this
         // view. The lookups below search its inflated children.
-        rootView = View.inflate(context, Layouts.view_item, this);
+        rootView = View.inflate(context, R.layout.view_item, this);
 
         rootLayout = rootView.findViewById(ViewIds.rootLayout);
         leftTextView = rootView.findViewById(ViewIds.tv_lefttext);
@@ -71,18 +70,18 @@ public class SettingView extends RelativeLayout {
     }
 
     public void applyAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.SettingView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SettingView);
         // Only attributes actually set in XML are returned by getIndex. Views with no attribute
         // keep the state the layout gave them.
         int attrCount = typedArray.getIndexCount();
 
         for (int i = 0; i < attrCount; i++) {
             int attr = typedArray.getIndex(i);
-            if (attr == Styleables.SettingView_leftText) {
+            if (attr == R.styleable.SettingView_leftText) {
                 leftText = typedArray.getString(attr);
                 leftTextView.setText(leftText);
 
-            } else if (attr == Styleables.SettingView_leftIcon) {
+            } else if (attr == R.styleable.SettingView_leftIcon) {
                 leftIcon = typedArray.getDrawable(attr);
                 // When the drawable does not resolve, the icon keeps its visibility from the
                 // layout.
@@ -91,7 +90,7 @@ public class SettingView extends RelativeLayout {
                     leftIconView.setVisibility(VISIBLE);
                 }
 
-            } else if (attr == Styleables.SettingView_leftIconSize) {
+            } else if (attr == R.styleable.SettingView_leftIconSize) {
                 // getDimension returns pixels, and the int cast drops any fraction. The 16f
                 // fallback is in pixels, not dp.
                 float size = typedArray.getDimension(attr, 16f);
@@ -102,28 +101,28 @@ public class SettingView extends RelativeLayout {
                 params.width = params.height = leftIconSize;//需先获取params，再设置
                 leftIconView.setLayoutParams(params);
 
-            } else if (attr == Styleables.SettingView_leftTextMarginLeft) {
+            } else if (attr == R.styleable.SettingView_leftTextMarginLeft) {
                 float size = typedArray.getDimension(attr, 15f);
                 RelativeLayout.LayoutParams params = (LayoutParams) leftTextView.getLayoutParams();
                 params.leftMargin = (int) size;//需先获取params，再设置
                 leftTextView.setLayoutParams(params);
 
-            } else if (attr == Styleables.SettingView_rightIcon) {
+            } else if (attr == R.styleable.SettingView_rightIcon) {
                 rightIcon = typedArray.getDrawable(attr);
                 rightIconView.setImageDrawable(rightIcon);
 
-            } else if (attr == Styleables.SettingView_LtextSize) {
+            } else if (attr == R.styleable.SettingView_LtextSize) {
                 // The value is read as a plain number. setTextSize(float) treats it as sp, so 15
                 // means 15sp. The right text size works the same way.
                 float size = typedArray.getFloat(attr, 15);
                 leftTextView.setTextSize(size);
 
-            } else if (attr == Styleables.SettingView_LtextColor) {
+            } else if (attr == R.styleable.SettingView_LtextColor) {
                 // Falls back to opaque black. The right text color does the same.
                 leftTextColor = typedArray.getColor(attr, 0xff000000);
                 leftTextView.setTextColor(leftTextColor);
 
-            } else if (attr == Styleables.SettingView_isShowRight) {//是否显示右侧
+            } else if (attr == R.styleable.SettingView_isShowRight) {//是否显示右侧
 
                 if (typedArray.getBoolean(attr, true)) {
                     rightLayout.setVisibility(VISIBLE);
@@ -131,7 +130,7 @@ public class SettingView extends RelativeLayout {
                     rightLayout.setVisibility(GONE);
                 }
 
-            } else if (attr == Styleables.SettingView_isShowRightText) {
+            } else if (attr == R.styleable.SettingView_isShowRightText) {
                 // The right text visibility is set separately from the whole right area.
                 if (typedArray.getBoolean(attr, false)) {
                     rightTextView.setVisibility(VISIBLE);
@@ -139,14 +138,14 @@ public class SettingView extends RelativeLayout {
                     rightTextView.setVisibility(GONE);
                 }
 
-            } else if (attr == Styleables.SettingView_rightText) {
+            } else if (attr == R.styleable.SettingView_rightText) {
                 rightTextView.setText(typedArray.getString(attr));
 
-            } else if (attr == Styleables.SettingView_rightTextSize) {
+            } else if (attr == R.styleable.SettingView_rightTextSize) {
                 rightTextSize = typedArray.getFloat(attr, 15);
                 rightTextView.setTextSize(rightTextSize);
 
-            } else if (attr == Styleables.SettingView_rightTextColor) {
+            } else if (attr == R.styleable.SettingView_rightTextColor) {
                 rightTextColor = typedArray.getColor(attr, 0xff000000);
                 rightTextView.setTextColor(rightTextColor);
 

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.qualerix.commonlibrary.Styleables;
+import com.raltatro.tielement.R;
 
 /**
  * FrameLayout whose height follows its width at ratio_width:ratio_height, 16:9 by default.
@@ -24,9 +24,9 @@ public class SmartFrameLayout extends FrameLayout {
     public SmartFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.SmartFrameLayout, defStyleAttr, 0);
-        ratioWidth = a.getInt(Styleables.SmartFrameLayout_ratio_width, ratioWidth);
-        ratioHeight = a.getInt(Styleables.SmartFrameLayout_ratio_height, ratioHeight);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SmartFrameLayout, defStyleAttr, 0);
+        ratioWidth = a.getInt(R.styleable.SmartFrameLayout_ratio_width, ratioWidth);
+        ratioHeight = a.getInt(R.styleable.SmartFrameLayout_ratio_height, ratioHeight);
         a.recycle();
     }
 

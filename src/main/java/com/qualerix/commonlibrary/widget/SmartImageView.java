@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.qualerix.commonlibrary.Styleables;
+import com.raltatro.tielement.R;
 
 /**
  * ImageView sized at iv_ratio_width:iv_ratio_height, 4:3 by default.
@@ -27,9 +27,9 @@ public class SmartImageView extends AppCompatImageView {
     public SmartImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.SmartImageView, defStyleAttr, 0);
-        ratioWidth = a.getInt(Styleables.SmartImageView_iv_ratio_width, ratioWidth);
-        ratioHeight = a.getInt(Styleables.SmartImageView_iv_ratio_height, ratioHeight);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SmartImageView, defStyleAttr, 0);
+        ratioWidth = a.getInt(R.styleable.SmartImageView_iv_ratio_width, ratioWidth);
+        ratioHeight = a.getInt(R.styleable.SmartImageView_iv_ratio_height, ratioHeight);
         a.recycle();
     }
 

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import com.qualerix.commonlibrary.Layouts;
+import com.raltatro.tielement.R;
 import com.qualerix.commonlibrary.ViewIds;
 
 /**
@@ -86,7 +86,7 @@ public class ToolbarManager {
             if (leftView == null) {
                 // Inflated with a null root, so the layout root's own layout params are dropped
                 // and the container's defaults apply.
-                leftView = LayoutInflater.from(context).inflate(Layouts.toolbar_left, null);
+                leftView = LayoutInflater.from(context).inflate(R.layout.toolbar_left, null);
                 leftView.setTag("left_tag");
                 this.setLeftView(leftView);
             }
@@ -100,7 +100,7 @@ public class ToolbarManager {
             // right
             View rightView = rightContainer.findViewWithTag("right_tag");
             if (rightView == null) {
-                rightView = LayoutInflater.from(context).inflate(Layouts.toolbar_right, null);
+                rightView = LayoutInflater.from(context).inflate(R.layout.toolbar_right, null);
                 rightView.setTag("right_tag");
                 this.setRightView(rightView);
             }

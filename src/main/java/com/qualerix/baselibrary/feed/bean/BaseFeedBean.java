@@ -3,7 +3,7 @@ package com.qualerix.baselibrary.feed.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.base.core.feed.FeedType;
+import app.feed.type.FeedType2;
 
 /**
  * Parcelable base for feed items. Subclasses call the Parcel constructor first and
@@ -12,7 +12,7 @@ import app.base.core.feed.FeedType;
 public abstract class BaseFeedBean implements Parcelable {
 
     private String id;
-    private FeedType feedType;
+    private FeedType2 feedType;
     private boolean top;
     private String sortValue;
     private String from;
@@ -28,19 +28,19 @@ public abstract class BaseFeedBean implements Parcelable {
 
     protected BaseFeedBean(Parcel parcel) {
         id = parcel.readString();
-        // The feed type travels as its ordinal, with -1 meaning null. Reordering FeedType
+        // The feed type travels as its ordinal, with -1 meaning null. Reordering FeedType2
         // constants changes which type an old parcel maps to.
         int ordinal = parcel.readInt();
-        if (ordinal == -1 || FeedType.values() == null)
+        if (ordinal == -1 || FeedType2.values() == null)
             feedType = null;
         else
-            feedType = FeedType.values()[ordinal];
+            feedType = FeedType2.values()[ordinal];
         top = parcel.readByte() != 0;
         sortValue = parcel.readString();
         from = parcel.readString();
     }
 
-    public FeedType getFeedType() {
+    public FeedType2 getFeedType() {
         return feedType;
     }
 
@@ -60,7 +60,7 @@ public abstract class BaseFeedBean implements Parcelable {
         return top;
     }
 
-    public void setFeedType(FeedType type) {
+    public void setFeedType(FeedType2 type) {
         feedType = type;
     }
 
@@ -85,7 +85,7 @@ public abstract class BaseFeedBean implements Parcelable {
         parcel.writeString(id);
         // Null is written as -1 to match the read side, e.g. type null gives -1 and reads back as
         // null.
-        FeedType type = feedType;
+        FeedType2 type = feedType;
         int ordinal;
         if (type == null) {
             ordinal = -1;

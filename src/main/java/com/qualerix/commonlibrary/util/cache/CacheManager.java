@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
+import com.qualerix.commonlibrary.cache.MemoryCache;
 import com.qualerix.commonlibrary.util.AppContext;
 import com.qualerix.commonlibrary.util.cache.disk.DiskCache;
-import com.qualerix.commonlibrary.util.cache.memory.MemoryCache;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class CacheManager {
 
     private CacheManager(Context context) {
         diskCache = DiskCache.getInstance(context);
-        memoryCache = MemoryCache.getInstance();
+        memoryCache = MemoryCache.getDefault();
     }
 
     /**
@@ -40,7 +40,7 @@ public class CacheManager {
      */
     public static synchronized CacheManager getInstance() {
         if (instance == null) {
-            instance = new CacheManager(AppContext.get());
+            instance = new CacheManager(AppContext.getContext());
         }
         return instance;
     }
@@ -112,11 +112,11 @@ public class CacheManager {
         switch (type) {
             case 1:
                 //只存内存
-                memoryCache.put(realKey, obj);
+                memoryCache.putForever(realKey, obj);
                 break;
             case 3:
                 //同时存内存和磁盘
-                memoryCache.put(realKey, obj);
+                memoryCache.putForever(realKey, obj);
                 // Falls through into case 2 on purpose, so type 3 also writes to disk.
                 if (!(obj instanceof Serializable)) {
                     return;

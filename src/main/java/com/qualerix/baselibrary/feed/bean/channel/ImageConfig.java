@@ -3,7 +3,7 @@ package com.qualerix.baselibrary.feed.bean.channel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.mapper.annotation.PropertyName;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Image settings for a channel tab. The field isShow is mapped to the JSON key "isShow" by the
@@ -12,7 +12,7 @@ import app.json.mapper.annotation.PropertyName;
 public class ImageConfig implements Parcelable {
 
     private String image;
-    @PropertyName("isShow")
+    @JsonProperty("isShow")
     private boolean isShow;
 
     @Override

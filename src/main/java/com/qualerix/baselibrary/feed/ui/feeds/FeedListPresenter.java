@@ -211,7 +211,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
         }
     }
 
-    public void attachFeedPresenter(FeedPresenter presenter) {
+    public void activateItem(FeedPresenter presenter) {
         int position = getView().getItemPosition(presenter);
         // Loads further items when the item three from the end attaches, and only once the list
         // has at least six items. Example: with 10 items this fires at position 7.
@@ -298,7 +298,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
         return feedLoader == null ? null : feedLoader.getItems();
     }
 
-    public void detachFeedPresenter(FeedPresenter presenter) {
+    public void deactivateItem(FeedPresenter presenter) {
         if (presenter != null) {
             presenter.destroy();
             presenter.detachView();
@@ -436,9 +436,9 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
     }
 
     /**
-     * Returns the view's footer count, and 0 once the view is gone.
+     * Returns the view's item count, and 0 once the view is gone.
      */
     public int getItemCount() {
-        return getView() == null ? 0 : getView().getFooterCount();
+        return getView() == null ? 0 : getView().getItemCount();
     }
 }

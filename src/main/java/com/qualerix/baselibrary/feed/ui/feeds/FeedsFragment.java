@@ -18,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.fragment.LazyMvpFragment;
 import app.feed.data.FeedDataSource;
 import app.ui.divider.DividerDecoration;
-import lib.res.values.AnimRes;
-import app.res.strings.LayoutRes2;
 import app.res.strings.ResourceNames;
 import app.res.strings.StringResIds;
 import app.res.strings.ViewIds;
@@ -28,6 +26,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.qualerix.baselibrary.feed.ui.feed.FeedPresenter;
 import com.qualerix.baselibrary.feed.ui.feed.FeedView;
 import com.qualerix.commonlibrary.util.ToastUtils;
+import com.raltatro.tielement.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -115,7 +114,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
      * no-content text.
      */
     private View createEmptyView(FeedDataSource.UpdateMode um, FeedDataSource.PlaceholderType type) {
-        View emptyViewWrapper = LayoutInflater.from(getActivity()).inflate(LayoutRes2.view_no_network, (ViewGroup) rootView, false);
+        View emptyViewWrapper = LayoutInflater.from(getActivity()).inflate(R.layout.view_no_network, (ViewGroup) rootView, false);
         View emptyRoot = emptyViewWrapper.findViewById(ViewIds.empty_root);
         if (emptyBackgroundColor != 0) {
             emptyRoot.setBackgroundColor(emptyBackgroundColor);
@@ -158,7 +157,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_feeds;
+        return R.layout.fragment_feeds;
     }
 
     @Override
@@ -200,6 +199,11 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
             return;
         }
         adapter.remove(index);
+    }
+
+    @Override
+    public void addHeaderView(View headerView) {
+        adapter.addHeaderView(headerView);
     }
 
     @Override
@@ -355,7 +359,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
         if (hideTopMessageTask == null) {
             hideTopMessageTask = new Runnable() {
                 public void run() {
-                    Animation anim = AnimationUtils.loadAnimation(getContext(), AnimRes.move_out);
+                    Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.move_out);
                     container.startAnimation(anim);
                     container.setVisibility(View.INVISIBLE);
                 }
@@ -366,7 +370,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
 
         //Show top message and hide it later
         container.setVisibility(View.VISIBLE);
-        Animation anim = AnimationUtils.loadAnimation(getContext(), AnimRes.move_in);
+        Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.move_in);
         container.startAnimation(anim);
 
         String resStr = getString(msg, formatArgs);

@@ -126,6 +126,8 @@ public interface FeedsView extends LazyView {
      */
     boolean isRefreshEnabled();
 
+    void addHeaderView(View headerView);
+
     /**
      * 添加 Footer view
      */
