@@ -5,15 +5,14 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zhihu.matisse.Matisse;
-import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.SelectionCreator;
-
 import com.qualerix.commonlibrary.Strings;
-import com.qualerix.commonlibrary.Styles;
+import com.raltatro.tielement.R;
 import com.qualerix.commonlibrary.dialog.DialogHelper;
 import com.qualerix.commonlibrary.provider.FileProviderConfig;
 import com.qualerix.commonlibrary.util.Permissions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.util.List;
@@ -28,7 +27,7 @@ public class MatisseHelper {
             @Override
             public void onGranted() {
                 SelectionCreator creator = Matisse.from(activity).choose(MimeType.ofImage());
-                creator.theme(Styles.CustomMatisse);
+                creator.theme(R.style.CustomMatisse);
                 creator.countable(false);
                 creator.showSingleMediaType(true);
                 creator.maxSelectable(maxSelect);
