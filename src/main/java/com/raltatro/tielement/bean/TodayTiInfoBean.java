@@ -1,6 +1,6 @@
 package com.raltatro.tielement.bean;
 
-import b.f.a.a.r;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Data holder deserialized from a response; the annotation lets fields the class does not declare
  * be skipped instead of failing the parse.
  */
-@r(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class TodayTiInfoBean {
     public double getAddSpeed() {
         return addSpeed;
@@ -76,7 +76,7 @@ public class TodayTiInfoBean {
      * Each task entry; unknown JSON fields are ignored here too, so each nested type needs its own
      * annotation.
      */
-    @r(ignoreUnknown = true)
+    @JsonIgnoreProperties(ignoreUnknown = true)
     public static class TaskListBean {
         public int getConfigVersion() {
             return configVersion;
@@ -115,7 +115,7 @@ public class TodayTiInfoBean {
         /**
          * One displayable item of a task; string fields stay null when absent.
          */
-        @r(ignoreUnknown = true)
+        @JsonIgnoreProperties(ignoreUnknown = true)
         public static class ParamValueBean {
             public String getId() {
                 return id;

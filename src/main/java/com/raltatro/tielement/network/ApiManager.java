@@ -29,9 +29,9 @@ public class ApiManager extends BaseApiManager {
     protected void configClient(OkHttpClient.Builder builder) {
         // Interceptors run in the order added, so the signature is computed after the headers have
         // been attached.
-        builder.a(new HeaderInterceptor());
-        builder.a(new LoggingInterceptor(logMsg -> LoggerUtils.logMessageWithArgs(logMsg)));
-        builder.a(new SignInterceptor());
+        builder.addInterceptor(new HeaderInterceptor());
+        builder.addInterceptor(new LoggingInterceptor(logMsg -> LoggerUtils.logMessageWithArgs(logMsg)));
+        builder.addInterceptor(new SignInterceptor());
     }
 
     private static class SingletonHolder {

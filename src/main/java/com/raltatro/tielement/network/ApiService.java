@@ -35,6 +35,8 @@ import com.raltatro.tielement.bean.WithdrawBodyBean;
 import com.raltatro.tielement.bean.config.ConfigBean;
 import com.qualerix.commonlibrary.bean.Response;
 
+import io.reactivex.Observable;
+
 import okhttp3.MultipartBody;
 
 import retrofit2.http.Body;
@@ -60,198 +62,198 @@ public interface ApiService {
 
     // 获取基本信息
     @GET("account/account/info")
-    c.a.r<Response<UserInfoBean>> getAccountInfo();
+    Observable<Response<UserInfoBean>> getAccountInfo();
 
     // 登录
     @POST("/account/account/login")
-    c.a.r<Response<LoginBean>> login(@Body Map<String, Object> map);
+    Observable<Response<LoginBean>> login(@Body Map<String, Object> map);
 
     // 登出
     @GET("/account/account/logout")
-    c.a.r<Response<Object>> logout();
+    Observable<Response<Object>> logout();
 
     // 更新基本信息
     @POST("/account/account/updateBasic")
-    c.a.r<Response<Object>> updateUserInfo(@Body UserInfoBean bean);
+    Observable<Response<Object>> updateUserInfo(@Body UserInfoBean bean);
 
     // 平台登录
     @POST("/account/platform/login")
-    c.a.r<Response<LoginBean>> loginPlatform(@Header("Authorization") String authHeader, @Query("loginType") String loginType,
+    Observable<Response<LoginBean>> loginPlatform(@Header("Authorization") String authHeader, @Query("loginType") String loginType,
                                              @Body Map<String, Object> param);
 
     // 邀请登录
     @GET("/account/account/tker")
-    c.a.r<Response<LoginBean>> loginByInvitation(@Header("Authorization") String auth, @Query("invitationCode") String code);
+    Observable<Response<LoginBean>> loginByInvitation(@Header("Authorization") String auth, @Query("invitationCode") String code);
 
     // 获取配置
     @GET("/common/config/client/getConfigs/V2")
-    c.a.r<Response<Map<String, ConfigBean>>> getConfigs(@QueryMap HashMap<String, Object> reqParam);
+    Observable<Response<Map<String, ConfigBean>>> getConfigs(@QueryMap HashMap<String, Object> reqParam);
 
     // 客户端上报信息
     @POST
-    c.a.r<Response<Integer>> postReport(@Url String url, @Body ReportReqBean reqBean);
+    Observable<Response<Integer>> postReport(@Url String url, @Body ReportReqBean reqBean);
 
     /**
      * Account cancellation; the body map carries whatever fields the caller supplies.
      */
     @POST("/account/account/cancellation")
-    c.a.r<Response<Object>> cancelAccount(@Body Map<String, Object> reqParam);
+    Observable<Response<Object>> cancelAccount(@Body Map<String, Object> reqParam);
 
 
     // /biz/...
 
     // 获取提币信息
     @POST("/biz/withdraw/list")
-    c.a.r<Response<WithdrawBean>> getWithdrawList();
+    Observable<Response<WithdrawBean>> getWithdrawList();
 
     // 获取机器列表
     @GET("/biz/machine/list/{type}")
-    c.a.r<Response<MachineDetailsBean>> getMachineList(@Path("type") int pageType, @Query("machineType") int machineType,
+    Observable<Response<MachineDetailsBean>> getMachineList(@Path("type") int pageType, @Query("machineType") int machineType,
                                                        @Query("id") String id, @Query("pageSize") int pageSize, @Query("up") Boolean isSpanRefresh);
 
     // 获取首页详情页
     @GET("/biz/index/total")
-    c.a.r<Response<TiDetailBean>> getTotalInfo();
+    Observable<Response<TiDetailBean>> getTotalInfo();
 
     // 获取c端今日数据
     @GET("biz/index/query")
-    c.a.r<Response<TodayInfoBean>> getTodayInfo();
+    Observable<Response<TodayInfoBean>> getTodayInfo();
 
 
     // 获取我的页面的数据
     @GET("/biz/my/query")
-    c.a.r<Response<MineQueryDataBean>> getMineQuery();
+    Observable<Response<MineQueryDataBean>> getMineQuery();
 
     // 获取分红通知
     @GET("/biz/machine/bonus/notice")
-    c.a.r<Response<NoticeBean>> getBonusNotice();
+    Observable<Response<NoticeBean>> getBonusNotice();
 
     // 签到任务
     @POST("/biz/task/sign")
-    c.a.r<Response<Map<String, Object>>> signTask();
+    Observable<Response<Map<String, Object>>> signTask();
 
     // 判断某个用户任务是否达到领取限制
     @GET("/biz/task/checkLimit")
-    c.a.r<Response<Map<String, Boolean>>> checkTaskLimit(@Query("reason") String reason);
+    Observable<Response<Map<String, Boolean>>> checkTaskLimit(@Query("reason") String reason);
 
     // 产出详情首页（带分页）
     @GET("/biz/candy/detailPage")
-    c.a.r<Response<TiDetailsBean>> getCandyDetailPage(@Query("id") String id, @Query("pageSize") int pageSize, @Query("up") Boolean isSpanRefresh);
+    Observable<Response<TiDetailsBean>> getCandyDetailPage(@Query("id") String id, @Query("pageSize") int pageSize, @Query("up") Boolean isSpanRefresh);
 
     // 资金流动（带分页）
     @GET("/biz/fund/flow/feed")
-    c.a.r<Response<WalletBean>> getFundFlow(@Query("id") String id, @Query("pageSize") int pageSize, @Query("up") Boolean isSpanRefresh);
+    Observable<Response<WalletBean>> getFundFlow(@Query("id") String id, @Query("pageSize") int pageSize, @Query("up") Boolean isSpanRefresh);
 
     // 我的提币转账
     @POST("/biz/withdraw/transfer")
-    c.a.r<Response<Object>> transferWithdraw(@Body WithdrawBodyBean body);
+    Observable<Response<Object>> transferWithdraw(@Body WithdrawBodyBean body);
 
     // 产出转账
     @POST("/biz/candy/transfer")
-    c.a.r<Response<Object>> transferCandy(@Body TransformBodyBean body);
+    Observable<Response<Object>> transferCandy(@Body TransformBodyBean body);
 
     // 分红记录（带分页）
     @GET("/biz/machine/bonus/record")
-    c.a.r<Response<List<DividendRecordBean>>> getBonusRecord(@Query("id") String id, @Query("pageSize") int pageSize, @Query("up") Boolean isSpanRefresh);
+    Observable<Response<List<DividendRecordBean>>> getBonusRecord(@Query("id") String id, @Query("pageSize") int pageSize, @Query("up") Boolean isSpanRefresh);
 
     // 判断分红条件
     @GET("/biz/machine/checkBonusCondition//{machineId}")
-    c.a.r<Response<CheckBonusConditionBean>> checkBonusCondition(@Path("machineId") String machineId);
+    Observable<Response<CheckBonusConditionBean>> checkBonusCondition(@Path("machineId") String machineId);
 
     // 助力分红记录（带分页）
     @GET("/biz/machine/bonus/helpBonusRecord")
-    c.a.r<Response<HelpBonusRecordBean>> getHelpBonusRecord(@Query("id") String id, @Query("pageSize") int pageSize, @Query("up") Boolean isSpanRefresh);
+    Observable<Response<HelpBonusRecordBean>> getHelpBonusRecord(@Query("id") String id, @Query("pageSize") int pageSize, @Query("up") Boolean isSpanRefresh);
 
     // 好友详情（带分页）
     @GET("/account/group/friendList")
-    c.a.r<Response<MyFriendDetailsBean>> getFriendList(@Query("up") Boolean isSpanRefresh, @Query("autoId") String autoId, @Query("type") String type);
+    Observable<Response<MyFriendDetailsBean>> getFriendList(@Query("up") Boolean isSpanRefresh, @Query("autoId") String autoId, @Query("type") String type);
 
     // 获取签到配置
     @GET("/biz/task/sign/getConfig")
-    c.a.r<Response<SignConfigBean>> getSignConfig();
+    Observable<Response<SignConfigBean>> getSignConfig();
 
     // 领取任务奖励
     @GET("/biz/task/reward")
-    c.a.r<Response<RewardBean>> claimTaskReward(@Query("reason") String reason);
+    Observable<Response<RewardBean>> claimTaskReward(@Query("reason") String reason);
 
     // 获取算力详情
     @GET("/biz/task/power/detail/feed")
-    c.a.r<Response<PowerDetailsBean>> getPowerDetail(@Query("id") String id, @Query("pageSize") int pageSize, @Query("up") Boolean isSpanRefresh);
+    Observable<Response<PowerDetailsBean>> getPowerDetail(@Query("id") String id, @Query("pageSize") int pageSize, @Query("up") Boolean isSpanRefresh);
 
     // 更新任务通知
     @POST("/biz/task/notify/setting")
-    c.a.r<Response<Boolean>> updateNotifySetting(@Body Map<String, Object> reqParam);
+    Observable<Response<Boolean>> updateNotifySetting(@Body Map<String, Object> reqParam);
 
     // 算力充值
     @GET("/biz/index/recharge")
-    c.a.r<Response<PowerBean>> getRecharge(@Query("power") String power);
+    Observable<Response<PowerBean>> getRecharge(@Query("power") String power);
 
     // 获取闪电游戏登录信息
     @GET("/biz/shandian/getLogin")
-    c.a.r<Response<ShanDianGameBean>> getShanDianLogin();
+    Observable<Response<ShanDianGameBean>> getShanDianLogin();
 
     // 领取闪电游戏奖励
     @GET("/biz/shandian/reward")
-    c.a.r<Response<ShanDianGameRewardBean>> claimShanDianReward(@Query("gameId") String gameId);
+    Observable<Response<ShanDianGameRewardBean>> claimShanDianReward(@Query("gameId") String gameId);
 
     // 兑换机器
     @POST("/biz/machine/exchange")
-    c.a.r<Response<ExchangeBean>> exchangeMachine(@Body Map<String, Object> reqParam);
+    Observable<Response<ExchangeBean>> exchangeMachine(@Body Map<String, Object> reqParam);
 
     // 解绑设备
     @POST("/account/device/unbind")
-    c.a.r<Response<Object>> unbindDevice(@Body Map<String, Object> reqParam);
+    Observable<Response<Object>> unbindDevice(@Body Map<String, Object> reqParam);
 
 
     // /message/...
     // 获取IM签名
     @POST("/message/im/getSig")
-    c.a.r<Response<String>> getSignature();
+    Observable<Response<String>> getSignature();
 
     // 获取群成员信息
     @GET("/message/im/getGroupMemberByAuth")
-    c.a.r<Response<Map<String, GroupMemberInfoBean>>> getGroupMembers();
+    Observable<Response<Map<String, GroupMemberInfoBean>>> getGroupMembers();
 
     // 获取最新消息
     @GET("/message/msg/getLatestMsg/{type}")
-    c.a.r<Response<NewestSystemMessageBean>> getLatestMessage(@Path("type") String type);
+    Observable<Response<NewestSystemMessageBean>> getLatestMessage(@Path("type") String type);
 
     // 获取指定分类的消息列表
     @GET("/message/msg/getMsgList/{type}")
-    c.a.r<Response<List<MessageItemBean>>> getMessageList(@Path("type") String type, @Query("id") String id);
+    Observable<Response<List<MessageItemBean>>> getMessageList(@Path("type") String type, @Query("id") String id);
 
     // /account/...
 
     // 重置密码
     @POST("/account/account/forgetPwd")
-    c.a.r<Response<Object>> forgetPassword(@Body PasswordBodyBean body);
+    Observable<Response<Object>> forgetPassword(@Body PasswordBodyBean body);
 
     // 获取手机验证码
     @GET("/account/sms/sms/captcha/{channel}")
-    c.a.r<Response<Object>> requestCaptcha(@Path("channel") String channel);
+    Observable<Response<Object>> requestCaptcha(@Path("channel") String channel);
 
     // 获取指定手机号验证码
     @GET("/account/sms/sms/captcha/{mobile}/{channel}")
-    c.a.r<Response<Object>> requestCaptchaByMobile(@Path("mobile") String mobile, @Path("channel") String channel);
+    Observable<Response<Object>> requestCaptchaByMobile(@Path("mobile") String mobile, @Path("channel") String channel);
 
     // 获取好友数量
     @GET("/account/account/friendNum")
-    c.a.r<Response<Integer>> getFriendNum();
+    Observable<Response<Integer>> getFriendNum();
 
     // 获取群组详情
     @GET("/account/group/detail")
-    c.a.r<Response<GroupDetailBean>> getGroupDetail();
+    Observable<Response<GroupDetailBean>> getGroupDetail();
 
     // 获取我的上级
     @GET("/account/group/mineUpper")
-    c.a.r<Response<FriendsBean>> getMineUpper();
+    Observable<Response<FriendsBean>> getMineUpper();
 
     // 图片上传
     @Multipart
     @POST("/common/anonymous/oss/upload")
-    c.a.r<Response<ImageBean>> uploadImages(@Part List<MultipartBody.Part> part);
+    Observable<Response<ImageBean>> uploadImages(@Part List<MultipartBody.Part> part);
 
     // 获取商品列表
     @GET
-    c.a.r<Response<List<GoodsBean>>> getGoods(@Url String url);
+    Observable<Response<List<GoodsBean>>> getGoods(@Url String url);
 }

@@ -3,14 +3,13 @@ package com.raltatro.tielement.network;
 import android.text.TextUtils;
 
 import com.raltatro.tielement.h.account.UserSession;
-import com.qualerix.common.DeviceUtil;
-import com.qualerix.commonlibrary.util.AppContext;
+import app.util.DeviceUtils;
 import com.qualerix.commonlibrary.util.AppInfoUtils;
 import com.qualerix.commonlibrary.util.SystemUtils;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import com.qualerix.commonlibrary.bean.Response;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -23,16 +22,16 @@ public class HeaderInterceptor implements Interceptor {
         if (!TextUtils.isEmpty(auth)) {
             // Replaces any Authorization already set by the caller whenever the session holds an
             // auth value.
-            requestBuilder.b("Authorization", auth);
+            requestBuilder.header("Authorization", auth);
         }
-        String deviceId = DeviceUtil.getDeviceId(AppContext.getContext());
+        String deviceId = DeviceUtils.getDeviceId2();
         // These headers are appended on every request, including ones that already carry them.
-        requestBuilder.a("deviceId", deviceId);
-        requestBuilder.a("osType", "android");
-        requestBuilder.a("appChannel", AppInfoUtils.getChannel());
-        requestBuilder.a("appVersion", SystemUtils.getVersionName());
-        requestBuilder.a("appId", "tielement");
-        requestBuilder.a("appName", "tielement");
+        requestBuilder.addHeader("deviceId", deviceId);
+        requestBuilder.addHeader("osType", "android");
+        requestBuilder.addHeader("appChannel", AppInfoUtils.getChannel());
+        requestBuilder.addHeader("appVersion", SystemUtils.getVersionName());
+        requestBuilder.addHeader("appId", "tielement");
+        requestBuilder.addHeader("appName", "tielement");
         return chain.proceed(requestBuilder.build());
     }
 }

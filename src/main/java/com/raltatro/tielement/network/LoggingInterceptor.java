@@ -9,7 +9,7 @@ import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import com.qualerix.commonlibrary.bean.Response;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.http.HttpHeaders;
 
@@ -158,7 +158,7 @@ public final class LoggingInterceptor implements Interceptor {
             // Buffers the whole body but reads a clone, so the caller can still consume the
             // response body.
             source.request(Long.MAX_VALUE); // Buffer the entire body.
-            Buffer buffer = source.F();
+            Buffer buffer = source.buffer();
             // This checks the request's Content-Encoding, not the response's, before unzipping the
             // response copy.
             if ("gzip".equalsIgnoreCase(requestHeaders.get("Content-Encoding"))) {

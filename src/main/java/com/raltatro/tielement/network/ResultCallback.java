@@ -1,6 +1,6 @@
 package com.raltatro.tielement.network;
 
-import c.a.a0.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.raltatro.tielement.R;
 import com.raltatro.tielement.bean.event.LoginEventBean;
@@ -13,7 +13,7 @@ import com.qualerix.commonlibrary.util.AppContext;
 import com.qualerix.commonlibrary.util.ToastUtils;
 import com.network.api.base.ApiException;
 
-public abstract class ResultCallback<T> extends a_2<T> {
+public abstract class ResultCallback<T> extends DisposableObserver<T> {
 
     /**
      * Holds the last raw result so onDataError can still hand back code, message and data when the
@@ -63,7 +63,7 @@ public abstract class ResultCallback<T> extends a_2<T> {
     }
 
     @Override
-    public final void onSuccess(T result) {
+    public final void onNext(T result) {
         lastResult = result;
         // A Response with non-zero errCode is turned into an error even though the transport call
         // succeeded.
@@ -75,6 +75,10 @@ public abstract class ResultCallback<T> extends a_2<T> {
             }
         }
         onDataReceived(result);
+    }
+
+    @Override
+    public void onComplete() {
     }
 
 }

@@ -11,7 +11,7 @@ import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import com.qualerix.commonlibrary.bean.Response;
+import okhttp3.Response;
 
 import okio.Buffer;
 
@@ -68,15 +68,15 @@ public class SignInterceptor implements Interceptor {
             if (!TextUtils.isEmpty(message)) {
                 try {
                     String signature = HmacUtils.hmacSha1(userSig, message);
-                    requestBuilder.a("signature", signature);
+                    requestBuilder.addHeader("signature", signature);
                 } catch (Exception e) {
                     // If signing fails, the request is still sent without a signature header.
                     e.printStackTrace();
                 }
             }
         }
-        requestBuilder.a("ts", ts);
-        requestBuilder.a("nonce", nonce);
+        requestBuilder.addHeader("ts", ts);
+        requestBuilder.addHeader("nonce", nonce);
         return chain.proceed(requestBuilder.build());
     }
 }

@@ -3,18 +3,18 @@ package com.raltatro.tielement.bean.channel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.f.a.a.w;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Tab data that can be passed between components as a Parcelable. Subclasses append their own
  * fields after these four, so this order comes first in every subclass parcel.
  */
 public class BaseTabBean implements Parcelable {
-    @w("name")
+    @JsonProperty("name")
     protected String from; // 来源
     protected String url;
     protected String injectjs;
-    @w("title")
+    @JsonProperty("title")
     protected String name;
 
     public BaseTabBean() {}

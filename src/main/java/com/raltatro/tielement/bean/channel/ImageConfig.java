@@ -3,7 +3,7 @@ package com.raltatro.tielement.bean.channel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.f.a.a.w;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * The image settings of a channel: an image address and whether to show it.
@@ -14,7 +14,7 @@ public class ImageConfig implements Parcelable {
      * The annotation keeps the key "isShow" for this field, even though its getter is named
      * isShow() and not getIsShow().
      */
-    @w("isShow")
+    @JsonProperty("isShow")
     private boolean isShow;
 
     public ImageConfig() {

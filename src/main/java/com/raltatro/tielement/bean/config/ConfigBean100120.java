@@ -1,12 +1,12 @@
 package com.raltatro.tielement.bean.config;
 
-import b.f.a.a.r;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 /**
  * The annotation sets ignoreUnknown = true, so extra keys in the source are skipped instead of
  * failing.
  */
-@r(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class ConfigBean100120 {
     private String feedbackUrl;
 

@@ -3,7 +3,7 @@ package com.raltatro.tielement.bean.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.f.a.a.w;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * A config item with a type, a sort key and display fields. It can be sorted through Sortable and
@@ -15,7 +15,7 @@ public class ConfigItemBean implements Sortable, ConfigItemType, Parcelable {
      * Items count as shown unless the source sets isShow to false. The default constructor keeps
      * this true.
      */
-    @w("isShow")
+    @JsonProperty("isShow")
     private boolean isShow = true;
     private String dataId;
     private String url;
