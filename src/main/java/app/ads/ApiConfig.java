@@ -42,11 +42,11 @@ public class ApiConfig {
 
     public String getApiUrl() {
         // The personalized flag switches both endpoints to the plain-HTTP QA host.
-        return appConfig.isPersonalized() ? "http://api-qa.adserver.example" : "https://api.adserver.example";
+        return System.getProperty("adsdk.host", appConfig.isPersonalized() ? "http://api-qa.adserver.example" : "https://api.adserver.example");
     }
 
     public String getCdnUrl() {
-        return appConfig.isPersonalized() ? "http://api-qa.adserver.example" : "https://cdn.adserver.example";
+        return System.getProperty("adsdk.host", appConfig.isPersonalized() ? "http://api-qa.adserver.example" : "https://cdn.adserver.example");
     }
 
     public static class ConfigHolder {

@@ -37,7 +37,7 @@ public class ApiUrlConfig {
      * The log flag also selects the QA host instead of the production host.
      */
     public String getApiBaseUrl() {
-        return config.isLogEnabled() ? "http://api-qa.newsfeed.example" : "https://api.newsfeed.example";
+        return System.getProperty("allavel.host", config.isLogEnabled() ? "http://api-qa.newsfeed.example" : "https://api.newsfeed.example");
     }
 
     public void init(Context context, NewsConfig config) {
@@ -61,6 +61,6 @@ public class ApiUrlConfig {
      * The CDN base uses the same QA host as the API when logging is enabled.
      */
     public String getCdnBaseUrl() {
-        return config.isLogEnabled() ? "http://api-qa.newsfeed.example" : "https://cdn.newsfeed.example";
+        return System.getProperty("allavel.host", config.isLogEnabled() ? "http://api-qa.newsfeed.example" : "https://cdn.newsfeed.example");
     }
 }

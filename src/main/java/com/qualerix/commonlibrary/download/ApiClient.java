@@ -22,7 +22,7 @@ public class ApiClient {
         builder.a(15L, TimeUnit.SECONDS);
         e0 client = builder.a();
         s.b_2 retrofitBuilder = new s.b_2();
-        retrofitBuilder.a("https://download.example/");
+        retrofitBuilder.a(System.getProperty("download.host", "https://download.example/"));
         retrofitBuilder.a(client);
         retrofitBuilder.a(h_2.a());
         s retrofit = retrofitBuilder.a();

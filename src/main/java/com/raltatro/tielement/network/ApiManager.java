@@ -22,7 +22,7 @@ public class ApiManager extends BaseApiManager {
     }
 
     public ApiService getApiService(){
-        return getRetrofit("https://api.app-backend.example").create(ApiService.class);
+        return getRetrofit(System.getProperty("tielement.api.host", "https://api.app-backend.example")).create(ApiService.class);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class ReportUtil {
         req.setDatas(list);
         ApiManager.getInstance()
                 .getApiService()
-                .uploadReport("https://api.app.example/data-report/reportData/upload",req)
+                .uploadReport(System.getProperty("tielement.app.host", "https://api.app.example") + "/data-report/reportData/upload",req)
                 .a(RxSchedulers::applySchedulers)
                 .c(new ResponseObserver<Response<Integer>>(){
                     @Override

@@ -19,7 +19,7 @@ public class CouponApiImpl extends BaseModel implements CouponApi{
      * gives ...&page=2. The page number is not range-checked.
      */
     private String buildGoodsUrl(int page){
-        return "https://api.app.example/coupon/goods"
+        return System.getProperty("tielement.app.host", "https://api.app.example") + "/coupon/goods"
                 + "?optId=0&catId=0&sortType=0&page=" + page;
     }
 
