@@ -188,6 +188,12 @@ public final class BackendServer {
         return baseUrl;
     }
 
+    /** Runs the server alone until the process is stopped (README). */
+    public static void main(String[] args) throws InterruptedException {
+        System.out.println("backend: " + start());
+        Thread.currentThread().join();
+    }
+
     /** The last SMS code sent to a mobile number on a channel (the stand-in's SMS inbox), or null. */
     public static synchronized String sentCode(String mobile, String channel) {
         return sentCodes.get(mobile + "|" + channel);
