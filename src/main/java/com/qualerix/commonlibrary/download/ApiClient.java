@@ -22,7 +22,7 @@ public class ApiClient {
         builder.connectTimeout(15L, TimeUnit.SECONDS);
         OkHttpClient client = builder.build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl("https://download.example/");
+        retrofitBuilder.baseUrl(System.getProperty("download.host", "https://download.example/"));
         retrofitBuilder.client(client);
         retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         Retrofit retrofit = retrofitBuilder.build();
