@@ -64,7 +64,7 @@ public class MyApplication extends BaseApplication {
         DWebView.setWebContentsDebuggingEnabled(false);
 
         ShareManager.ShareConfigBuilder shareConfig = new ShareManager.ShareConfigBuilder();
-        shareConfig.setWxAppId("YOUR_WECHAT_APP_ID");
+        shareConfig.setAppId("YOUR_WECHAT_APP_ID");
         ShareManager.init(this, shareConfig);
 
         // The IM kit is started before the lifecycle callbacks are registered, and it returns
@@ -153,7 +153,7 @@ public class MyApplication extends BaseApplication {
                 // restored.
                 if (savedInstanceState != null) {
                     Intent intent = new Intent(activity, SplashActivity.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent);
                     activity.finish();
                     return;

@@ -40,7 +40,8 @@ import com.qualerix.commonlibrary.util.ToastUtils;
 import com.qualerix.commonlibrary.widget.StopAutoScrollView;
 import com.qualerix.commonlibrary.widget.decoration.SpaceDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.i.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -147,11 +148,7 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
         // Bubbles are requested before the list below is filled.
         presenter.refreshBubbles();
 
-        // List order matters: left bubbles first, then right ones; getRightBubbles returns this
-        // whole list.
-        bubbles.add(mHomeLeftBubble1);
-        bubbles.add(mHomeLeftBubble2);
-        bubbles.add(mHomeRightBubble1);
+        // The server's task bubbles fill the right bubbles that carry no fixed task.
         bubbles.add(mHomeRightBubble2);
         bubbles.add(mHomeRightBubble3);
 
@@ -189,15 +186,13 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
 
         // Both pull-to-refresh and load-more are enabled; refresh reloads all data, load-more
         // appends goods.
-        mSmartRefreshLayout.f(true);    //是否启用下拉刷新功能
-        mSmartRefreshLayout.e(true);    //是否启用上拉加载功能
-        // The cast selects the refresh-listener overload of a; the load-more listener below uses
-        // the other one.
-        mSmartRefreshLayout.a((d_2) refreshLayout -> {
+        mSmartRefreshLayout.setEnableRefresh(true);    //是否启用下拉刷新功能
+        mSmartRefreshLayout.setEnableLoadMore(true);    //是否启用上拉加载功能
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             presenter.initData();
         });
 
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.i.b_2) refreshLayout -> presenter.loadMoreGoods());
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.loadMoreGoods());
 
     }
 
@@ -210,7 +205,7 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
 
     @Override
     public void finishRefresh() {
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -225,7 +220,7 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
 
     @Override
     public void setPowerWallRange(int currentIndex, int totalCount) {
-        mProgressBarEnergy.updateProgress(currentIndex, totalCount);
+        mProgressBarEnergy.setProgress(currentIndex, totalCount);
     }
 
     @Override
@@ -275,7 +270,7 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
     }
 
     @Override
-    public void showToast(int resId) {
+    public void showUsableTime(int resId) {
         ToastUtils.showToast(resId);
     }
 
@@ -358,7 +353,7 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
 
     @Override
     public void dismissDialog() {
-        mSmartRefreshLayout.d();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -382,8 +377,7 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
 
     @Override
     public BubbleView getLeftBubble1() {
-        // Returns the right bubble 1 view under the left name.
-        return mHomeRightBubble1;
+        return mHomeLeftBubble1;
     }
 
     @Override
@@ -398,8 +392,7 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
 
     @Override
     public BubbleView getRightBubble1() {
-        // Returns the left bubble 1 view under the right name.
-        return mHomeLeftBubble1;
+        return mHomeRightBubble1;
     }
 
     @Override

@@ -11,8 +11,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.BasePresenter;
 
-import c.a.v.c.a_2;
-import c.a.w.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import com.raltatro.tielement.R;
 import com.raltatro.tielement.bean.GoodsBean;
@@ -33,6 +34,8 @@ import com.raltatro.tielement.ui.schema.AppRouter;
 import com.raltatro.tielement.util.BigDecimalUtils;
 import com.raltatro.tielement.widget.BubbleView;
 import com.raltatro.tielement.widget.SureDialogFragment;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qualerix.commonlibrary.bean.Event;
 import com.qualerix.commonlibrary.glide.GlideWith;
@@ -54,7 +57,7 @@ public class HomePresenter2 extends BasePresenter<HomeView> implements HomePrese
     private int maxPowerSeconds = maxHours * 60 * 60;
     private volatile int remainTime;
 
-    private b_2 timerDisposable;
+    private Disposable timerDisposable;
     private boolean reachedMax;
     //满电阈值，比总时长少一分钟
     private int fullThreshold = maxPowerSeconds - 60;
@@ -107,9 +110,9 @@ public class HomePresenter2 extends BasePresenter<HomeView> implements HomePrese
      * 每10毫秒增加60秒剩余时间，显示剩余时间条和可用次数
      */
     private void startPowerTimer() {
-        timerDisposable = c.a.f_2.a(1, power * intervalSeconds, 0, 10, TimeUnit.MILLISECONDS)
-                .a(a_2.a())
-                .a(aLong -> {
+        timerDisposable = Flowable.intervalRange(1, power * intervalSeconds, 0, 10, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     remainTime = remainTime + 60 >= maxPowerSeconds ? maxPowerSeconds : remainTime + 60;
                     showProgress(remainTime, maxPowerSeconds);
                     reachedMax = remainTime == maxPowerSeconds;
@@ -377,15 +380,15 @@ public class HomePresenter2 extends BasePresenter<HomeView> implements HomePrese
                                 AppRouter.openUri(paramBean.getUrl());
                             });
                             GlideWith.with((Fragment) mView)
-                                    .a(paramBean.getImage())
-                                    .a(new b.c.a.t.l.c_2<Drawable>() {
+                                    .load(paramBean.getImage())
+                                    .into(new CustomTarget<Drawable>() {
                                         @Override
-                                        public void a(@NonNull Drawable resource, @Nullable b.c.a.t.m.b_2<? super Drawable> transition) {
+                                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                             bubble.setBubbleBg(resource);
                                         }
 
                                         @Override
-                                        public void c(@Nullable Drawable placeholder) {
+                                        public void onLoadCleared(@Nullable Drawable placeholder) {
                                         }
                                     });
                         }
@@ -540,7 +543,7 @@ public class HomePresenter2 extends BasePresenter<HomeView> implements HomePrese
 
     @Override
     public void destroy() {
-        dataSource.cancelAll();
+        dataSource.refresh();
         cancelCountDown();
     }
 

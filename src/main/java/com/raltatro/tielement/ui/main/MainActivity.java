@@ -129,14 +129,14 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
     @NonNull
     @Override
-    public MainPresenter initContentView() {
+    public MainPresenter initPresenter() {
         return new MainPresenter();
     }
 
     @Override
     public void handleReceiveEvent(Event event) {
         super.handleReceiveEvent(event);
-        presenter.handleEvent(event);
+        presenter.onLoginEvent(event);
     }
 
     @Override

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base.BasePresenter;
-import b.c.a.t.l.c_2;
-import b.c.a.t.m.b_2;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.raltatro.tielement.MyApplication;
 import com.raltatro.tielement.R;
 import com.raltatro.tielement.bean.channel.BottomTabBean;
@@ -53,29 +53,29 @@ public class MainPresenter extends BasePresenter<MainView> implements MainPresen
             // The two loads finish in any order; each stores its drawable and calls setTabIcon,
             // which waits until both are present.
             GlideWith.with(activity)
-                    .a(selectedImage)
-                    .a(new c_2<Drawable>() {
+                    .load(selectedImage)
+                    .into(new CustomTarget<Drawable>() {
                         @Override
-                        public void a(@NonNull Drawable resource, @Nullable b_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             tab.setSelectedDrawable(resource);
                             setTabIcon(tab,imageView);
                         }
 
                         @Override
-                        public void c(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
                     });
             GlideWith.with(activity)
-                    .a(imageUrl)
-                    .a(new c_2<Drawable>() {
+                    .load(imageUrl)
+                    .into(new CustomTarget<Drawable>() {
                         @Override
-                        public void a(@NonNull Drawable resource, @Nullable b_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             tab.setUnSelectedDrawable(resource);
                             setTabIcon(tab,imageView);
                         }
 
                         @Override
-                        public void c(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
                     });
         }
@@ -131,7 +131,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainPresen
             if(tipCache == null){
                 DialogHelper.showPermissionDialog((FragmentActivity)getView(),
                         R.string.permission_notification, (dialog, v) -> {
-                            PushHelper.openNotificationSettings(MyApplication.getAppContext());
+                            PushHelper.openNotificationSettings(MyApplication.initModules());
                         });
 
                 // Written when the dialog is shown, not when the user acts, so dismissing it still

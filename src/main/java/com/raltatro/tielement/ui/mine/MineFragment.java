@@ -35,7 +35,7 @@ import com.qualerix.commonlibrary.util.SystemUtils;
 import com.qualerix.commonlibrary.widget.SettingView;
 import com.qualerix.commonlibrary.widget.divider.LinearDivider;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.i.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -84,11 +84,11 @@ public class MineFragment extends LazyMvpFragment<MinePresenter2> implements Min
 
 
     private void setupRefresh() {
-        mSmartRefreshLayout.f(true);
-        mSmartRefreshLayout.e(false);
+        mSmartRefreshLayout.setEnableRefresh(true);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         // The registered lambda reloads the whole page through presenter.loadData(); the refresh
         // state is ended only when the presenter calls finishRefresh.
-        mSmartRefreshLayout.a((d_2) refreshLayout -> presenter.loadData());
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadData());
     }
 
     /**
@@ -204,6 +204,7 @@ public class MineFragment extends LazyMvpFragment<MinePresenter2> implements Min
 
     @Override
     public void filterTaskWall(String inviteCode) {
+        mMineInviteCode.setRightText(inviteCode);
         // Whichever adapter is current gets the code; the null check covers calls made before
         // setupTaskWall has run.
         if (taskWallAdapter != null){
@@ -224,7 +225,7 @@ public class MineFragment extends LazyMvpFragment<MinePresenter2> implements Min
 
     @Override
     public void finishRefresh() {
-        mSmartRefreshLayout.d();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override

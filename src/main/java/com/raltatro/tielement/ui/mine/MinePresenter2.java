@@ -49,33 +49,35 @@ public class MinePresenter2 extends BasePresenter<MineView> implements MinePrese
     private void resetLoggedOutView() {
         if (!UserSession.getInstance().isLoggedIn()) {
             this.getView().setNickName(this.getView().getContext().getString(R.string.login));
-            this.getView().setAvatar("");
-            this.getView().setTotalCandy("");
-            this.getView().setFundBalance("0.00");
-            this.getView().setMiningCount(0);
-            this.getView().setMachineNum(0);
-            this.getView().setMiningDays(0);
+            this.getView().showHead("");
+            this.getView().showTaoTotal("");
+            this.getView().showMoneyTotal("0.00");
+            this.getView().showFriendNum(0);
+            this.getView().showMachineNum(0);
+            this.getView().showDate(0);
         }
     }
 
     private void loadSortedItems() {
-        this.dataRequester.requestConfig(
+        this.dataRequester.fetchConfigs(
                 (map, error) -> {
                     this.onRequestCompleted();
                     List<ConfigBean500101> items = ConfigReader.getConfigList("");
-                    Collections.sort(items, (o1, o2) -> o1.getSort() - o2.getSort());
-                    this.getView().setMenuItems(items);
-                    this.getView().setInvitationCode(this.invitationCode);
+                    if (items != null) {
+                        Collections.sort(items, (o1, o2) -> o1.getSort() - o2.getSort());
+                    }
+                    this.getView().showTaskWall(items);
+                    this.getView().filterTaskWall(this.invitationCode);
                 },
                 new String[]{""}
         );
     }
 
     private void loadMiningCount() {
-        this.miningStats.fetchMiningCount(
+        this.miningStats.fetchCount(
                 (aBoolean, integer, response, e) -> {
                     this.onRequestCompleted();
-                    this.getView().setMiningCount(integer);
+                    this.getView().showFriendNum(integer);
                 }
         );
     }
@@ -85,10 +87,10 @@ public class MinePresenter2 extends BasePresenter<MineView> implements MinePrese
                 (aBoolean, info, response, e) -> {
                     this.onRequestCompleted();
                     if (aBoolean && info != null) {
-                        this.getView().setFundBalance("" + info.getFundBalance());
-                        this.getView().setTotalCandy(info.getTotalCandy());
-                        this.getView().setMiningDays(info.getMiningDays());
-                        this.getView().setMachineNum(info.getMachineNum());
+                        this.getView().showMoneyTotal("" + info.getFundBalance());
+                        this.getView().showTaoTotal(info.getTotalCandy());
+                        this.getView().showDate(info.getMiningDays());
+                        this.getView().showMachineNum(info.getMachineNum());
                     }
                 }
         );
@@ -104,9 +106,9 @@ public class MinePresenter2 extends BasePresenter<MineView> implements MinePrese
     private void showUserInfo() {
         UserInfoBean userInfo = UserSession.getInstance().getUserInfo();
         this.getView().setNickName(userInfo.getNickName());
-        this.getView().setAvatar(userInfo.getAvatar());
+        this.getView().showHead(userInfo.getAvatar());
         this.invitationCode = userInfo.getInvitationCode();
-        this.getView().setInvitationCode(this.invitationCode);
+        this.getView().filterTaskWall(this.invitationCode);
     }
 
     private void trackEvent(String s) {
@@ -122,17 +124,17 @@ public class MinePresenter2 extends BasePresenter<MineView> implements MinePrese
         ++this.completedRequests;
         if (this.completedRequests >= this.requestsNeeded) {
             this.completedRequests = 0;
-            this.getView().onLoadFinished();
+            this.getView().finishRefresh();
         }
     }
 
     public void checkForUpdate() {
-        this.dataRequester.requestConfig((map, throwable) -> {
-            UpdateBean configData = (UpdateBean) ConfigReader.getConfig("");
+        this.dataRequester.fetchConfigs((map, throwable) -> {
+            UpdateBean configData = (UpdateBean) ConfigReader.getConfigValue("");
             if (configData != null) {
                 DialogHelper.showUpdateDialog(this.getView().getActivity(), configData);
             } else {
-                ToastUtils.show(SystemUtils.getLatestVersionHint());
+                ToastUtils.showToast(SystemUtils.getLatestVersionHint());
             }
         }, new String[]{""});
     }
@@ -171,12 +173,12 @@ public class MinePresenter2 extends BasePresenter<MineView> implements MinePrese
     }
 
     public void openFeedback() {
-        ConfigBean100120 config = (ConfigBean100120) ConfigReader.getConfig("");
+        ConfigBean100120 config = (ConfigBean100120) ConfigReader.getConfigValue("");
         if (config != null) {
             AppRouter.openWeb(config.getFeedbackUrl(), "mine");
         } else {
-            this.dataRequester.requestConfig((map, throwable) -> {
-                ConfigBean100120 config1 = (ConfigBean100120) ConfigReader.getConfig("");
+            this.dataRequester.fetchConfigs((map, throwable) -> {
+                ConfigBean100120 config1 = (ConfigBean100120) ConfigReader.getConfigValue("");
                 if (config1 != null) {
                     AppRouter.openWeb(config1.getFeedbackUrl(), "mine");
                 }
@@ -193,10 +195,10 @@ public class MinePresenter2 extends BasePresenter<MineView> implements MinePrese
 
     @Override
     public void destroy() {
-        this.userSession.cancel();
-        this.dataRequester.cancel();
-        this.subscriptions.cancel();
-        this.miningStats.cancel();
+        this.userSession.refresh();
+        this.dataRequester.refresh();
+        this.subscriptions.refresh();
+        this.miningStats.refresh();
     }
 
     public void openUserInfo() {
@@ -208,8 +210,8 @@ public class MinePresenter2 extends BasePresenter<MineView> implements MinePrese
 
     public void copyInvitationCode() {
         if (UserSession.getInstance().isLoggedIn()) {
-            ViewUtils.copyToClipboard(this.getView().getInvitationCodeText());
-            ToastUtils.show(R.string.copy_success);
+            ViewUtils.copyToClipboard(this.getView().getInviteCodeText());
+            ToastUtils.showToast(R.string.copy_success);
         }
     }
 

@@ -79,7 +79,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
     }
 
     private void requestPermissions() {
-        Permissions.request((FragmentActivity) getView(), new Permissions.PermissionCallback() {
+        Permissions.requestLocationAndPhone((FragmentActivity) getView(), new Permissions.PermissionCallback() {
             @Override
             public void onGranted() {
                 // If the permission prompt paused the activity, paused would still be true here
@@ -128,7 +128,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
 
     private void loadSplashConfig() {
         // 加载相关配置
-        configLoader.load((configs, error) -> {
+        configLoader.fetchDefaultConfigs((configs, error) -> {
             // 加载审核锁信息
             ReviewingFlags.resetReviewing();
             // 缓存应用分享图片
@@ -195,7 +195,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
     @Override
     public void destroy() {
         // Stops the pending config load and the fallback timer.
-        configLoader.cancel();
+        configLoader.refresh();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
