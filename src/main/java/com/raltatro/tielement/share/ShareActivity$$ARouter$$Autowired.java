@@ -4,7 +4,7 @@
  */
 package com.raltatro.tielement.share;
 
-import b.a.a.a.c.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -14,7 +14,7 @@ public class ShareActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.b().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ShareActivity substitute = (ShareActivity)target;
     // getStringExtra gives null when the extra is absent, so shareSource is null then.
     substitute.shareSource = substitute.getIntent().getStringExtra("f");

@@ -14,8 +14,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.raltatro.tielement.R;
 import com.qualerix.commonlibrary.widget.SmartImageView;
@@ -52,64 +52,64 @@ public class ShareActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvShare = c_2.b(source, R.id.iv_share, "field 'mIvShare'", SmartImageView.class);
-    target.mScrollView = c_2.b(source, R.id.scrollView, "field 'mScrollView'", ScrollView.class);
-    view = c_2.a(source, R.id.wechat_session, "field 'mWechatSession' and method 'onViewClicked'");
-    target.mWechatSession = c_2.a(view, R.id.wechat_session, "field 'mWechatSession'", LinearLayout.class);
+    target.mIvShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'mIvShare'", SmartImageView.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'mScrollView'", ScrollView.class);
+    view = Utils.findRequiredView(source, R.id.wechat_session, "field 'mWechatSession' and method 'onViewClicked'");
+    target.mWechatSession = Utils.castView(view, R.id.wechat_session, "field 'mWechatSession'", LinearLayout.class);
     wechatSessionView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.wechat_timeline, "field 'mWechatTimeline' and method 'onViewClicked'");
-    target.mWechatTimeline = c_2.a(view, R.id.wechat_timeline, "field 'mWechatTimeline'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.wechat_timeline, "field 'mWechatTimeline' and method 'onViewClicked'");
+    target.mWechatTimeline = Utils.castView(view, R.id.wechat_timeline, "field 'mWechatTimeline'", LinearLayout.class);
     wechatTimelineView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.qq_session, "field 'mQqSession' and method 'onViewClicked'");
-    target.mQqSession = c_2.a(view, R.id.qq_session, "field 'mQqSession'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.qq_session, "field 'mQqSession' and method 'onViewClicked'");
+    target.mQqSession = Utils.castView(view, R.id.qq_session, "field 'mQqSession'", LinearLayout.class);
     qqSessionView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.sina, "field 'mSina' and method 'onViewClicked'");
-    target.mSina = c_2.a(view, R.id.sina, "field 'mSina'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.sina, "field 'mSina' and method 'onViewClicked'");
+    target.mSina = Utils.castView(view, R.id.sina, "field 'mSina'", LinearLayout.class);
     sinaView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.copy, "field 'mCopy' and method 'onViewClicked'");
-    target.mCopy = c_2.a(view, R.id.copy, "field 'mCopy'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.copy, "field 'mCopy' and method 'onViewClicked'");
+    target.mCopy = Utils.castView(view, R.id.copy, "field 'mCopy'", LinearLayout.class);
     copyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.cancel, "field 'mCancel' and method 'onViewClicked'");
-    target.mCancel = c_2.a(view, R.id.cancel, "field 'mCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cancel, "field 'mCancel' and method 'onViewClicked'");
+    target.mCancel = Utils.castView(view, R.id.cancel, "field 'mCancel'", TextView.class);
     cancelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The title gets no click listener because it is only text that onCreate may replace.
-    target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
   }
 
   /**

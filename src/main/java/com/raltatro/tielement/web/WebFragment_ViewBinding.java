@@ -23,17 +23,17 @@ public class WebFragment_ViewBinding implements Unbinder {
   public WebFragment_ViewBinding(WebFragment target, View source) {
     this.target = target;
 
-    target.mIvBack = Utils.b(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-    target.mIvClose = Utils.b(source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
-    target.mTvTitle = Utils.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mAppBar = Utils.b(source, R.id.appBar, "field 'mAppBar'", Toolbar.class);
-    target.mNoNetwork = Utils.b(source, R.id.no_network, "field 'mNoNetwork'", LinearLayout.class);
-    target.mLoading = Utils.b(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
-    target.mContainer = Utils.b(source, R.id.container, "field 'mContainer'", FrameLayout.class);
-    target.mIvShadow = Utils.b(source, R.id.iv_shadow, "field 'mIvShadow'", ImageView.class);
-    target.mIvRefreshShop = Utils.b(source, R.id.iv_refresh_shop, "field 'mIvRefreshShop'", ImageView.class);
-    target.mIvCloseShop = Utils.b(source, R.id.iv_close_shop, "field 'mIvCloseShop'", ImageView.class);
-    target.mLayoutShop = Utils.b(source, R.id.layout_shop, "field 'mLayoutShop'", LinearLayout.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mIvClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mAppBar = Utils.findRequiredViewAsType(source, R.id.appBar, "field 'mAppBar'", Toolbar.class);
+    target.mNoNetwork = Utils.findRequiredViewAsType(source, R.id.no_network, "field 'mNoNetwork'", LinearLayout.class);
+    target.mLoading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", FrameLayout.class);
+    target.mIvShadow = Utils.findRequiredViewAsType(source, R.id.iv_shadow, "field 'mIvShadow'", ImageView.class);
+    target.mIvRefreshShop = Utils.findRequiredViewAsType(source, R.id.iv_refresh_shop, "field 'mIvRefreshShop'", ImageView.class);
+    target.mIvCloseShop = Utils.findRequiredViewAsType(source, R.id.iv_close_shop, "field 'mIvCloseShop'", ImageView.class);
+    target.mLayoutShop = Utils.findRequiredViewAsType(source, R.id.layout_shop, "field 'mLayoutShop'", LinearLayout.class);
   }
 
   @Override

@@ -51,7 +51,7 @@ public class BubbleView extends FrameLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, defAttrs, defStyleAttr, 0);
         float contentTxtSize = array.getDimension(4, contentTextSize);
         contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentTxtSize);
-        float bottomTxtSize = array.getDimension(4, bottomTextSize);
+        float bottomTxtSize = array.getDimension(3, bottomTextSize);
         bottomView.setTextSize(TypedValue.COMPLEX_UNIT_PX, bottomTxtSize);
         boolean isBottomShown = array.getBoolean(2, true);
         bottomView.setVisibility(isBottomShown ? VISIBLE : GONE);

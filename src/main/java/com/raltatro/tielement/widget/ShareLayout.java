@@ -18,7 +18,7 @@ import com.raltatro.tielement.R;
 import com.raltatro.tielement.bean.UserInfoBean;
 import com.raltatro.tielement.h.account.UserSession;
 import com.raltatro.tielement.util.ShareUtils;
-import com.bumptech.glide.load.o.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.qualerix.commonlibrary.glide.GlideWith;
 import com.qualerix.commonlibrary.glide.ImageLoader;
 import com.qualerix.commonlibrary.util.ContextUtils;
@@ -26,7 +26,7 @@ import com.qualerix.commonlibrary.util.DimenUtils;
 import com.qualerix.commonlibrary.util.QrCodeUtils;
 import com.qualerix.commonlibrary.widget.SmartImageView;
 
-import b.c.a.t.l.e_2;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -116,12 +116,12 @@ public class ShareLayout extends ScrollView {
         GlideWith.with(getContext())
                  .load(shareImageFile)
                  .skipMemoryCache(true)
-                 .diskCacheStrategy(j_2.a)
-                 .into(new e_2(mIvShare) {
+                 .diskCacheStrategy(DiskCacheStrategy.NONE)
+                 .into(new DrawableImageViewTarget(mIvShare) {
                      // 加载失败时使用默认背景
                      @Override
-                     public void a(@Nullable Drawable errorDrawable) {
-                         super.a(errorDrawable);
+                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                         super.onLoadFailed(errorDrawable);
                          mIvShare.setImageResource(R.mipmap.bg_share);
                          ShareLayout.this.post(() -> {
                              if (ContextUtils.isValid(ShareLayout.this.getContext())) {
@@ -134,8 +134,8 @@ public class ShareLayout extends ScrollView {
 
                      // 加载成功
                      @Override
-                     protected void a(@Nullable Object resource) {
-                         showDrawable((Drawable) resource);
+                     protected void setResource(@Nullable Drawable resource) {
+                         showDrawable(resource);
                      }
 
                      protected void showDrawable(@Nullable Drawable resource) {
@@ -144,7 +144,7 @@ public class ShareLayout extends ScrollView {
                          if (resource == null) {
                              return;
                          }
-                         d(resource);
+                         setDrawable(resource);
 
                          ShareLayout.this.post(() -> {
                              if (ContextUtils.isValid(ShareLayout.this.getContext())) {

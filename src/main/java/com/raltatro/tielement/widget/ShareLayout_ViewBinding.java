@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.raltatro.tielement.R;
 import com.qualerix.commonlibrary.widget.SmartImageView;
@@ -28,23 +28,23 @@ public class ShareLayout_ViewBinding implements Unbinder {
     public ShareLayout_ViewBinding(ShareLayout target, View source) {
         this.target = target;
 
-        target.mHead = c_2.b(source,
+        target.mHead = Utils.findRequiredViewAsType(source,
                              R.id.head,
                              "field 'mHead'",
                              CircleImageView.class);
-        target.mNickName = c_2.b(source,
+        target.mNickName = Utils.findRequiredViewAsType(source,
                                  R.id.nick_name,
                                  "field 'mNickName'",
                                  TextView.class);
-        target.mInvitationCode = c_2.b(source,
+        target.mInvitationCode = Utils.findRequiredViewAsType(source,
                                        R.id.invitation_code,
                                        "field 'mInvitationCode'",
                                        TextView.class);
-        target.mQrCode = c_2.b(source,
+        target.mQrCode = Utils.findRequiredViewAsType(source,
                                R.id.qr_code,
                                "field 'mQrCode'",
                                ImageView.class);
-        target.mIvShare = c_2.b(source,
+        target.mIvShare = Utils.findRequiredViewAsType(source,
                                 R.id.iv_share,
                                 "field 'mIvShare'",
                                 SmartImageView.class);

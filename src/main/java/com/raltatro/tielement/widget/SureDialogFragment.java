@@ -19,7 +19,7 @@ import androidx.annotation.StringRes;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import adsdk.core.b_2;
+import adsdk.core.AdSdk;
 
 import com.raltatro.tielement.R;
 import com.qualerix.commonlibrary.util.AppContext;
@@ -55,7 +55,7 @@ public class SureDialogFragment extends DialogFragment {
 
     private int dialogWidth;
 
-    private b_2.a_2 bannerAd;
+    private AdSdk.BannerAd bannerAd;
 
 
     /**
@@ -146,9 +146,9 @@ public class SureDialogFragment extends DialogFragment {
         float dp = DimenUtils.pxToDp(getDialog().getWindow().getAttributes().width);
         // banner高度
         float adHeight = (float) (dp / 6.4);
-        b_2.b().a(getActivity(), "b1", bannerContainer, dp, adHeight + adHeight / 2, new b_2.b_3() {
+        AdSdk.getInstance().loadBanner(getActivity(), "b1", bannerContainer, dp, adHeight + adHeight / 2, new AdSdk.BannerCallback() {
             @Override
-            public void a(String s, b_2.a_2 bannerAd) {
+            public void onAdLoad(String s, AdSdk.BannerAd bannerAd) {
                 bannerContainer.setVisibility(View.VISIBLE);
                 Log.d(TAG, "BannerAd onAdLoad");
                 // The field is stored only after load, so a banner still loading when the dialog

@@ -15,9 +15,11 @@ import android.widget.TextView;
 
 import app.base.activity.BaseActivity;
 
-import c.a.y.e_2;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jakewharton.rxbinding3.view.RxView;
 import com.raltatro.tielement.R;
 import com.raltatro.tielement.bean.UserInfoBean;
 import com.raltatro.tielement.h.account.UserSession;
@@ -62,7 +64,7 @@ public class KycActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        b.i.a.b.a_2.a(mBtnSure).a(1500L, TimeUnit.MILLISECONDS).a((e_2<e.a_2>) event -> {
+        RxView.clicks(mBtnSure).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe((Consumer<Unit>) event -> {
             AppRouter.openWithdraw();
         });
     }

@@ -26,18 +26,18 @@ public class RewardVideoActivity extends AppCompatActivity {
     }
 
     private void onRewardVideoResult() {
-        this.rewardAdManager.requestReward("REWARD_VIDEO", (aBoolean, rewardBean, response, error) -> {
+        this.rewardAdManager.getReward("REWARD_VIDEO", (aBoolean, rewardBean, response, error) -> {
             if (aBoolean && rewardBean != null) {
                 rewardBean.setLimit(false);
                 Event event = new Event(4, rewardBean);
                 EventBusHelper.post(event);
-            } else if (response.getErrCode() == 9987 && rewardBean != null) {
+            } else if (response != null && response.getErrCode() == 9987 && rewardBean != null) {
                 // this error code still delivers the reward, marked as limited
                 rewardBean.setLimit(true);
                 Event event = new Event(4, rewardBean);
                 EventBusHelper.post(event);
             } else {
-                ToastUtils.show("" + response.getErrMsg());
+                ToastUtils.showToast(error != null ? error.getMessage() : "" + response.getErrMsg());
             }
             this.finish();
         });
@@ -55,7 +55,7 @@ public class RewardVideoActivity extends AppCompatActivity {
         this.setContentView(R.layout.activity_reward_video);
         this.findViewById(R.id.layout_loading).setVisibility(View.VISIBLE);
         this.handler.postDelayed(() -> {
-            ToastUtils.show(R.string.network_error);
+            ToastUtils.showToast(R.string.network_error);
             this.finish();
         }, 10000L);
         RewardVideoLauncher.showRewardVideo(this,
@@ -75,7 +75,7 @@ public class RewardVideoActivity extends AppCompatActivity {
                     @Override
                     public void onError(String scene, int code, String message) {
                         super.onError(scene, code, message);
-                        ToastUtils.show(message);
+                        ToastUtils.showToast(message);
                         RewardVideoActivity.this.finish();
                     }
                 });
@@ -84,7 +84,7 @@ public class RewardVideoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        this.rewardAdManager.cancel();
+        this.rewardAdManager.refresh();
         this.handler.removeCallbacksAndMessages(null);
     }
 }

@@ -10,7 +10,7 @@ import app.base.activity.BaseActivity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltatro.tielement.R;
 import com.raltatro.tielement.shandian.ShanDianGameHelper;
-import com.qualerix.commonlibrary.widget.ToolbarHelper;
+import com.qualerix.commonlibrary.widget.ToolbarManager;
 
 /**
  * A landscape, toolbar-less screen that hosts the game; tapping the root layout closes it.
@@ -23,8 +23,8 @@ public class ShanDianGameActivity extends BaseActivity {
 
     private ShanDianGameHelper gameHelper;
 
-    @Override protected void setupToolbar(ToolbarHelper toolbar) {
-        toolbar.getBuilder().setVisible(false);
+    @Override protected void setupToolbar(ToolbarManager toolbar) {
+        toolbar.getBuilder().setToolbarVisible(false);
     }
 
     @Override protected int getContentBackgroundRes() {
@@ -52,7 +52,7 @@ public class ShanDianGameActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mLoading.setVisibility(View.VISIBLE);
         gameHelper = new ShanDianGameHelper();
-        gameHelper.launch(this);
+        gameHelper.finishWithGame(this);
         mRoot.setOnClickListener(v -> finish());
     }
 

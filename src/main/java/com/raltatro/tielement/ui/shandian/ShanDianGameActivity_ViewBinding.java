@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.raltatro.tielement.R;
 
@@ -22,8 +22,8 @@ public class ShanDianGameActivity_ViewBinding implements Unbinder {
   public ShanDianGameActivity_ViewBinding(ShanDianGameActivity target, View source) {
     this.target = target;
 
-    target.mLoading = c_2.b(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
-    target.mRoot = c_2.b(source, R.id.root, "field 'mRoot'", FrameLayout.class);
+    target.mLoading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
+    target.mRoot = Utils.findRequiredViewAsType(source, R.id.root, "field 'mRoot'", FrameLayout.class);
   }
 
   /**

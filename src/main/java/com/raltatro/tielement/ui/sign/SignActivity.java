@@ -19,10 +19,11 @@ import adsdk.core.AdSdk;
 
 import app.base.activity.BaseMvpActivity;
 
-import c.a.y.e_2;
+import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jakewharton.rxbinding3.view.RxView;
 import com.raltatro.tielement.R;
 import com.raltatro.tielement.bean.SignConfigBean;
 import com.raltatro.tielement.widget.GridSpacingDecoration;
@@ -30,9 +31,9 @@ import com.qualerix.commonlibrary.util.ActivityUtils;
 import com.qualerix.commonlibrary.util.DimenUtils;
 import com.qualerix.commonlibrary.util.ToastUtils;
 import com.qualerix.commonlibrary.widget.SmartFrameLayout;
-import com.qualerix.commonlibrary.widget.ToolbarHelper;
+import com.qualerix.commonlibrary.widget.ToolbarManager;
 
-import e.a_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -62,8 +63,8 @@ public class SignActivity extends BaseMvpActivity<SignPresenter> implements Sign
 
     private AdSdk.BannerAd bannerAd;
 
-    @Override protected void setupToolbar(ToolbarHelper toolbar) {
-        toolbar.getBuilder().setVisible(false);
+    @Override protected void setupToolbar(ToolbarManager toolbar) {
+        toolbar.getBuilder().setToolbarVisible(false);
     }
 
     @Override protected boolean isPortrait() {
@@ -81,22 +82,22 @@ public class SignActivity extends BaseMvpActivity<SignPresenter> implements Sign
     @Override public void onBackPressed() {
     }
 
-    @NonNull @Override public SignPresenter createPresenter() {
+    @NonNull @Override public SignPresenter initPresenter() {
         return new SignPresenter();
     }
 
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b.i.a.b.a_2.a(mTvSign)
-                .a(1500L, TimeUnit.MILLISECONDS)
-                .a((e_2<a_2>) v -> presenter.doSign());
-        b.i.a.b.a_2.a(mIvCloseBottom)
-                .a(1500L, TimeUnit.MILLISECONDS)
-                .a((e_2<a_2>) v -> finish());
+        RxView.clicks(mTvSign)
+                .throttleFirst(1500L, TimeUnit.MILLISECONDS)
+                .subscribe((Consumer<Unit>) v -> presenter.doSign());
+        RxView.clicks(mIvCloseBottom)
+                .throttleFirst(1500L, TimeUnit.MILLISECONDS)
+                .subscribe((Consumer<Unit>) v -> finish());
         setFinishOnTouchOutside(false);
-        b.i.a.b.a_2.a(mLayoutSignRemind)
-                .a(1500L, TimeUnit.MILLISECONDS)
-                .a((e_2<a_2>) v -> presenter.setSignRemind(pushEnabled = !pushEnabled));
+        RxView.clicks(mLayoutSignRemind)
+                .throttleFirst(1500L, TimeUnit.MILLISECONDS)
+                .subscribe((Consumer<Unit>) v -> presenter.setSignRemind(pushEnabled = !pushEnabled));
         findViewById(R.id.layout_root).setBackgroundResource(R.color.transparent);
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         ViewGroup.LayoutParams layoutParams = mLayoutDialog.getLayoutParams();
@@ -145,11 +146,9 @@ public class SignActivity extends BaseMvpActivity<SignPresenter> implements Sign
 
     @Override public void onSignResult(boolean success, int power, int signDays, String message, Throwable error) {
         if (success) {
-            // The item is marked signed after notifyDataSetChanged, so the change depends on a
-            // later rebind to appear.
             ToastUtils.showToast(getString(R.string.sign_success, power + ""));
-            adapter.notifyDataSetChanged();
             adapter.markSigned(signDays);
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -183,7 +182,7 @@ public class SignActivity extends BaseMvpActivity<SignPresenter> implements Sign
         // Banner height is width / 6.4 * 1.5; for a 294dp width it is 294 / 6.4 * 1.5 ≈ 68.9dp.
         float adHeight = (float) (adWidth / 6.4) * 1.5f;
         AdSdk.getInstance().loadBanner(this, "b1", mBannerContainer, adWidth, adHeight, new AdSdk.BannerCallback() {
-            @Override public void onAdLoaded(String tag, AdSdk.BannerAd ad) {
+            @Override public void onAdLoad(String tag, AdSdk.BannerAd ad) {
                 // The ad can arrive after the activity is gone; in that case it is not kept, so it
                 // is never destroyed here either.
                 if (!ActivityUtils.isActivityAlive(SignActivity.this)) {

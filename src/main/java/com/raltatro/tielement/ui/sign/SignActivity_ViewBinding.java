@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.raltatro.tielement.R;
 import com.qualerix.commonlibrary.widget.SmartFrameLayout;
@@ -27,15 +27,15 @@ public class SignActivity_ViewBinding implements Unbinder {
   public SignActivity_ViewBinding(SignActivity target, View source) {
     this.target = target;
 
-    target.mLoading = c_2.b(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
-    target.mRecyclerView = c_2.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mTvSign = c_2.b(source, R.id.tv_sign, "field 'mTvSign'", TextView.class);
-    target.mLayoutDialog = c_2.b(source, R.id.layout_dialog, "field 'mLayoutDialog'", LinearLayout.class);
-    target.mIvSignRemind = c_2.b(source, R.id.iv_sign_remind, "field 'mIvSignRemind'", ImageView.class);
-    target.mLayoutSignRemind = c_2.b(source, R.id.layout_sign_remind, "field 'mLayoutSignRemind'", LinearLayout.class);
-    target.mIvCloseBottom = c_2.b(source, R.id.iv_close_bottom, "field 'mIvCloseBottom'", ImageView.class);
-    target.mLayoutAdContainer = c_2.b(source, R.id.layout_ad_container, "field 'mLayoutAdContainer'", SmartFrameLayout.class);
-    target.mBannerContainer = c_2.b(source, R.id.banner_container, "field 'mBannerContainer'", FrameLayout.class);
+    target.mLoading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTvSign = Utils.findRequiredViewAsType(source, R.id.tv_sign, "field 'mTvSign'", TextView.class);
+    target.mLayoutDialog = Utils.findRequiredViewAsType(source, R.id.layout_dialog, "field 'mLayoutDialog'", LinearLayout.class);
+    target.mIvSignRemind = Utils.findRequiredViewAsType(source, R.id.iv_sign_remind, "field 'mIvSignRemind'", ImageView.class);
+    target.mLayoutSignRemind = Utils.findRequiredViewAsType(source, R.id.layout_sign_remind, "field 'mLayoutSignRemind'", LinearLayout.class);
+    target.mIvCloseBottom = Utils.findRequiredViewAsType(source, R.id.iv_close_bottom, "field 'mIvCloseBottom'", ImageView.class);
+    target.mLayoutAdContainer = Utils.findRequiredViewAsType(source, R.id.layout_ad_container, "field 'mLayoutAdContainer'", SmartFrameLayout.class);
+    target.mBannerContainer = Utils.findRequiredViewAsType(source, R.id.banner_container, "field 'mBannerContainer'", FrameLayout.class);
   }
 
   /**

@@ -31,10 +31,9 @@ public class SignAdapter extends BaseQuickAdapter<SignConfigBean.SignConfigItemB
     }
 
     /**
-     * signDays counts from 1. A value of 0 makes get(-1) throw, and values above the list size are
-     * ignored.
+     * signDays counts from 1. Values of 0 or above the list size are ignored.
      */
     public void markSigned(int signDays) {
-        if (signDays <= getData().size()) getData().get(signDays - 1).setSigned(true);
+        if (signDays > 0 && signDays <= getData().size()) getData().get(signDays - 1).setSigned(true);
     }
 }

@@ -16,7 +16,7 @@ public class SignPresenter extends BasePresenter<SignView> implements SignHost {
     }
 
     @Override public void destroy() {
-        signRepository.release();
+        signRepository.refresh();
     }
 
     public void setSignRemind(boolean pushEnabled) {
@@ -42,12 +42,11 @@ public class SignPresenter extends BasePresenter<SignView> implements SignHost {
     }
 
     public void doSign() {
-        signRepository.submitSign((success, data, response, error) -> {
+        signRepository.getSignStatus((success, data, response, error) -> {
             if (success && data != null) {
                 int signDays = 0;
                 if (data.containsKey("serialSignDays")) {
-                    // The map values are cast straight to int; a missing key leaves 0. A signDays
-                    // of 0 would then make markSigned throw.
+                    // The map values are cast straight to int; a missing key leaves 0.
                     signDays = (int) data.get("serialSignDays");
                 }
                 int power = 0;
