@@ -70,24 +70,23 @@ public class ShareActivity extends BaseMvpActivity<SharePresenter> implements Sh
     }
 
     @Override
-    protected void configureTitleBar(ToolbarManager toolbarManager) {
+    protected void setupToolbar(ToolbarManager toolbarManager) {
         ToolbarManager.ToolbarBuilder builder = toolbarManager.getBuilder();
         builder.setToolbarVisible(false);
         builder.build();
     }
 
-    @Override
     protected boolean isSwipeBackEnabled() {
         return false;
     }
 
     @Override
-    protected int getThemeColor() {
+    protected int getContentBackgroundRes() {
         return R.color._8000;
     }
 
     @Override
-    public SharePresenter initContentView() {
+    public SharePresenter initPresenter() {
         return new SharePresenter();
     }
 

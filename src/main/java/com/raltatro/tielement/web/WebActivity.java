@@ -1,5 +1,6 @@
 package com.raltatro.tielement.web;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -29,12 +30,21 @@ public class WebActivity extends BaseActivity {
 
     @Override
     protected void setupToolbar(ToolbarManager helper) {
-        helper.getBuilder().setBackVisible(false);
+        helper.getBuilder().setToolbarVisible(false);
     }
 
     @Override
     protected int getLayoutId() {
         return R.layout.view_contianer;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 图片选择由Activity启动，结果交给网页
+        if (webFragment != null) {
+            webFragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.raltatro.tielement.web;
 
 import android.webkit.JavascriptInterface;
 
+import app.util.DeviceUtils;
+
 import com.raltatro.tielement.h.account.UserSession;
 import com.raltatro.tielement.config.ReviewingFlags;
-import com.qualerix.common.DeviceUtil;
-import com.qualerix.commonlibrary.util.AppContext;
 import com.qualerix.commonlibrary.util.AppInfoUtils;
 
 public class WebAppInfoBridge {
@@ -15,19 +15,19 @@ public class WebAppInfoBridge {
     @JavascriptInterface
     public String getAuthorization(Object o) {
         UserSession session = UserSession.getInstance();
-        return session.getAuthorization();
+        return session.getAuth();
     }
 
     @JavascriptInterface
     public boolean isLogin(Object o) {
         UserSession session = UserSession.getInstance();
-        return session.isLogin();
+        return session.isLoggedIn();
     }
 
     @JavascriptInterface
     public String getUserId(Object o) {
         UserSession session = UserSession.getInstance();
-        return session.getUser().getId();
+        return session.getUserInfo().getId();
     }
 
     @JavascriptInterface
@@ -37,7 +37,7 @@ public class WebAppInfoBridge {
 
     @JavascriptInterface
     public String getDeviceId(Object o) {
-        return DeviceUtil.getDeviceId(AppContext.get());
+        return DeviceUtils.getDeviceId2();
     }
 
     @JavascriptInterface
@@ -68,11 +68,11 @@ public class WebAppInfoBridge {
 
     @JavascriptInterface
     public String getTimestamp(Object o) {
-        return AppInfoUtils.getTimestamp();
+        return AppInfoUtils.getCurrentTime();
     }
 
     @JavascriptInterface
     public String isSafeMode(Object o) {
-        return ReviewingFlags.isSafeMode() ? "1" : "0";
+        return ReviewingFlags.isReviewing() ? "1" : "0";
     }
 }

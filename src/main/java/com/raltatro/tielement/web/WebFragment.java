@@ -189,11 +189,14 @@ public class WebFragment extends LazyMvpFragment<WebPagePresenter> implements We
                 mLoading.setVisibility(View.VISIBLE);
                 mNoNetwork.setVisibility(View.INVISIBLE);
                 webView.setVisibility(View.VISIBLE);
-                presenter.onAttachView();
+                presenter.onPageShown();
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (super.shouldOverrideUrlLoading(view, url)) {
+                    return true;
+                }
                 if (!url.startsWith("http") && !url.startsWith("https")) {
                     Uri uri = Uri.parse(url);
                     if (!StringUtils.isEmpty(uri.getScheme())) {
@@ -212,7 +215,7 @@ public class WebFragment extends LazyMvpFragment<WebPagePresenter> implements We
                     return true;
                 }
 
-                return super.shouldOverrideUrlLoading(view, url);
+                return false;
             }
         });
         webView.setWebChromeClient(wvcc);
@@ -251,7 +254,9 @@ public class WebFragment extends LazyMvpFragment<WebPagePresenter> implements We
     }
 
     public void closeActivity() {
-        getActivity().finish();
+        if (isInWebActivity()) {
+            getActivity().finish();
+        }
     }
 
     private void bindClickListeners() {
@@ -307,7 +312,7 @@ public class WebFragment extends LazyMvpFragment<WebPagePresenter> implements We
     public void onPause() {
         super.onPause();
         if (webView != null) {
-            presenter.onDetachView();
+            presenter.onPageStopped();
             webView.onPause();
         }
     }
@@ -316,7 +321,7 @@ public class WebFragment extends LazyMvpFragment<WebPagePresenter> implements We
     public void onResume() {
         super.onResume();
         if (webView != null) {
-            presenter.onPageHidden();
+            presenter.onPageShown();
             webView.onResume();
             webView.callHandler("visibilityappear", new Object[0]);
         }
@@ -402,12 +407,12 @@ public class WebFragment extends LazyMvpFragment<WebPagePresenter> implements We
     @Override
     public void showMenuItem(String s) {
         if (webView != null) {
-            webView.b(s);
+            webView.removeJavascriptObject(s);
         }
     }
 
     @Override
-    public void setWebHeight(int height, String key) {
+    public void setPageHeight(int height, String key) {
     }
 
     @Override

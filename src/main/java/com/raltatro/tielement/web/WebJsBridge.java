@@ -34,7 +34,7 @@ public final class WebJsBridge {
 
     @JavascriptInterface
     public String getUid(Object o) {
-        return UserSession.getInstance().getUser().getId();
+        return UserSession.getInstance().getUserInfo().getId();
     }
 
     @JavascriptInterface

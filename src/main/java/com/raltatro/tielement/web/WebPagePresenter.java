@@ -11,8 +11,7 @@ import app.base.BasePresenter;
 
 import com.raltatro.tielement.R;
 import com.raltatro.tielement.bean.channel.BaseTabBean;
-import com.raltatro.tielement.module.config.ConfigManager;
-import com.raltatro.tielement.module.game.GameLinkHelper;
+import com.raltatro.tielement.shandian.ShanDianGameHelper;
 import com.qualerix.commonlibrary.dialog.DialogHelper;
 import com.qualerix.commonlibrary.download.DownloadTask;
 import com.qualerix.commonlibrary.media.MatisseHelper;
@@ -32,12 +31,11 @@ import org.json.JSONObject;
 public class WebPagePresenter extends BasePresenter<WebPageView> implements WebPresenter {
     private String url;
     private String from;
-    private GameLinkHelper downloadHelper = new GameLinkHelper();
+    private ShanDianGameHelper downloadHelper = new ShanDianGameHelper();
 
     public WebPagePresenter(@NonNull WebPageView view, BaseTabBean tab) {
         this.url = tab.getUrl();
         this.from = tab.getFrom();
-        new ConfigManager();
     }
 
     public String getFrom() {
@@ -128,7 +126,7 @@ public class WebPagePresenter extends BasePresenter<WebPageView> implements WebP
     }
 
     @Override
-    public void onLazyLoad() {
+    public void refresh() {
     }
 
     @Override
