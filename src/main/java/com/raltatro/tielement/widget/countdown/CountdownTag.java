@@ -32,7 +32,7 @@ public class CountdownTag extends BaseNewsView {
         super(context, attrs, defStyleAttr);
         countdownView = new TextView(context);
         countdownView.setGravity(Gravity.CENTER);
-        countdownView.setBackgroundResource(R.drawable.btn_orange);
+        countdownView.setBackgroundResource(R.drawable.sa_btn_orange);
         countdownView.setTextColor(0xFFFFFFFF);
         addView(countdownView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         showCountdown();
