@@ -40,7 +40,6 @@ import com.qualerix.commonlibrary.util.ToastUtils;
 import com.qualerix.commonlibrary.widget.StopAutoScrollView;
 import com.qualerix.commonlibrary.widget.decoration.SpaceDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.math.RoundingMode;
@@ -188,11 +187,13 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
         // appends goods.
         mSmartRefreshLayout.setEnableRefresh(true);    //是否启用下拉刷新功能
         mSmartRefreshLayout.setEnableLoadMore(true);    //是否启用上拉加载功能
+        // The cast selects the refresh-listener overload of a; the load-more listener below uses
+        // the other one.
         mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             presenter.initData();
         });
 
-        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.loadMoreGoods());
+        mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> presenter.loadMoreGoods());
 
     }
 

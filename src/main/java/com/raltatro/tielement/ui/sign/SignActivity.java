@@ -185,7 +185,7 @@ public class SignActivity extends BaseMvpActivity<SignPresenter> implements Sign
             @Override public void onAdLoad(String tag, AdSdk.BannerAd ad) {
                 // The ad can arrive after the activity is gone; in that case it is not kept, so it
                 // is never destroyed here either.
-                if (!ActivityUtils.isActivityAlive(SignActivity.this)) {
+                if (!ActivityUtils.isAlive(SignActivity.this)) {
                     return;
                 }
                 if (mBannerContainer != null) {
