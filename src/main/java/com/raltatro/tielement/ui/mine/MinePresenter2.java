@@ -134,7 +134,7 @@ public class MinePresenter2 extends BasePresenter<MineView> implements MinePrese
             if (configData != null) {
                 DialogHelper.showUpdateDialog(this.getView().getActivity(), configData);
             } else {
-                ToastUtils.showToast(SystemUtils.getLatestVersionHint());
+                ToastUtils.showToast(SystemUtils.getVersionName());
             }
         }, new String[]{""});
     }
