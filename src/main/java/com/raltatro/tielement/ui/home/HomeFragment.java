@@ -147,11 +147,7 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
         // Bubbles are requested before the list below is filled.
         presenter.refreshBubbles();
 
-        // List order matters: left bubbles first, then right ones; getRightBubbles returns this
-        // whole list.
-        bubbles.add(mHomeLeftBubble1);
-        bubbles.add(mHomeLeftBubble2);
-        bubbles.add(mHomeRightBubble1);
+        // The server's task bubbles fill the right bubbles that carry no fixed task.
         bubbles.add(mHomeRightBubble2);
         bubbles.add(mHomeRightBubble3);
 
@@ -225,7 +221,7 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
 
     @Override
     public void setPowerWallRange(int currentIndex, int totalCount) {
-        mProgressBarEnergy.updateProgress(currentIndex, totalCount);
+        mProgressBarEnergy.setProgress(currentIndex, totalCount);
     }
 
     @Override
@@ -275,7 +271,7 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
     }
 
     @Override
-    public void showToast(int resId) {
+    public void showUsableTime(int resId) {
         ToastUtils.showToast(resId);
     }
 
@@ -382,8 +378,7 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
 
     @Override
     public BubbleView getLeftBubble1() {
-        // Returns the right bubble 1 view under the left name.
-        return mHomeRightBubble1;
+        return mHomeLeftBubble1;
     }
 
     @Override
@@ -398,8 +393,7 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
 
     @Override
     public BubbleView getRightBubble1() {
-        // Returns the left bubble 1 view under the right name.
-        return mHomeLeftBubble1;
+        return mHomeRightBubble1;
     }
 
     @Override

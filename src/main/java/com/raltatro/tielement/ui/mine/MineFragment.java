@@ -204,6 +204,7 @@ public class MineFragment extends LazyMvpFragment<MinePresenter2> implements Min
 
     @Override
     public void filterTaskWall(String inviteCode) {
+        mMineInviteCode.setRightText(inviteCode);
         // Whichever adapter is current gets the code; the null check covers calls made before
         // setupTaskWall has run.
         if (taskWallAdapter != null){
