@@ -71,7 +71,7 @@ public class MyFriendsPresenter extends BaseChannelPage<FriendsView> implements 
     }
 
     @Override
-    public DividerDecoration.DividerStyle createDividerStyle(int position, FeedPresenter currentFeed, FeedPresenter nextFeed) {
+    public DividerDecoration.DividerStyle createTabEvents(int position, FeedPresenter currentFeed, FeedPresenter nextFeed) {
         DividerDecoration.DividerStyle dividerStyle = new DividerDecoration.DividerStyle();
         // Every divider has 8dp above it and the f5 color as its end color; position and the
         // neighbouring feeds do not change it.
@@ -81,7 +81,7 @@ public class MyFriendsPresenter extends BaseChannelPage<FriendsView> implements 
     }
 
     @Override
-    public List<FeedDataSource> createFeedSources(List<ChannelBean> channels) {
+    public List<FeedDataSource> buildFeeds(List<ChannelBean> channels) {
         // The channels argument is ignored. There are always three sources in the order all, cer,
         // notCer, and the badge indexes 0, 1 and 2 in onCreate follow this order.
         List<FeedDataSource> feedDataSources=new ArrayList<>();
@@ -100,7 +100,7 @@ public class MyFriendsPresenter extends BaseChannelPage<FriendsView> implements 
     public void attachFragment(ChannelTabFragment fragment, ChannelTabPresenterImpl presenter) {
         super.attachFragment(fragment, presenter);
         //设置底部提示
-        FeedFooterHelper.getInstance().setFooterForAdapter(presenter,R.color.f5);
+        FeedFooterHelper.getInstance().applyFooterToTabs(presenter,R.color.f5);
     }
 
     /**
@@ -129,8 +129,8 @@ public class MyFriendsPresenter extends BaseChannelPage<FriendsView> implements 
     public void destroy() {
         super.destroy();
         // Only the two requests started in onCreate are cancelled here.
-        speedModel.cancel();
-        friendCountModel.cancel();
+        speedModel.refresh();
+        friendCountModel.refresh();
     }
 
     public void openInvite() {

@@ -22,14 +22,16 @@ import androidx.annotation.Nullable;
 
 import app.base.activity.BaseMvpActivity;
 
-import c.a.y.e_2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltatro.tielement.R;
 import com.qualerix.commonlibrary.widget.ClearEditText;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 
-import e.a_2;
+
+import com.jakewharton.rxbinding3.view.RxView;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -52,7 +54,7 @@ public class GivingActivity extends BaseMvpActivity<GivingPresenter> implements 
     }
 
     @Override
-    public GivingPresenter initContentView() {
+    public GivingPresenter initPresenter() {
         return new GivingPresenter();
     }
 
@@ -62,7 +64,7 @@ public class GivingActivity extends BaseMvpActivity<GivingPresenter> implements 
         super.onCreate(savedInstanceState);
         // Routes button clicks to submitGiving through a chain given a 1500 ms interval. It runs
         // after super.onCreate so that mBtnSure is already bound.
-        b.i.a.b.a_2.a(mBtnSure).a(1500L, TimeUnit.MILLISECONDS).a((e_2<a_2>) o -> {
+        RxView.clicks(mBtnSure).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe((Consumer<Unit>) o -> {
             presenter.submitGiving();
         });
         presenter.onCreate();

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.activity.BaseMvpActivity;
 
-import c.a.y.e_2;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -23,7 +22,10 @@ import com.raltatro.tielement.R;
 import com.qualerix.commonlibrary.widget.ClearEditText;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 
-import e.a_2;
+
+import com.jakewharton.rxbinding3.view.RxView;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -62,7 +64,7 @@ public class InvitationActivity extends BaseMvpActivity<InvitationPresenter> imp
     }
 
     @Override
-    public InvitationPresenter initContentView() {
+    public InvitationPresenter initPresenter() {
         return new InvitationPresenter();
     }
 
@@ -75,8 +77,8 @@ public class InvitationActivity extends BaseMvpActivity<InvitationPresenter> imp
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        b.i.a.b.a_2.a(mBtnSure).a(1500L, TimeUnit.MILLISECONDS)
-                .a((e_2<a_2>) event -> {
+        RxView.clicks(mBtnSure).throttleFirst(1500L, TimeUnit.MILLISECONDS)
+                .subscribe((Consumer<Unit>) event -> {
                     presenter.bindInvitation(auth);
                 });
     }

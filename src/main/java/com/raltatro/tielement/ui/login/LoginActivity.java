@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.activity.BaseMvpActivity;
 
-import c.a.y.e_2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltatro.tielement.R;
@@ -27,7 +26,10 @@ import com.raltatro.tielement.util.ViewUtils;
 import com.qualerix.commonlibrary.widget.ClearEditText;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 
-import e.a_2;
+
+import com.jakewharton.rxbinding3.view.RxView;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -64,7 +66,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     }
 
     @Override
-    public LoginPresenter initContentView() {
+    public LoginPresenter initPresenter() {
         return new LoginPresenter();
     }
 
@@ -79,8 +81,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
         // Each button's final lambda only hands off to the presenter; validation happens there,
         // not here.
-        b.i.a.b.a_2.a(mBtnGetCode).a(1500L, TimeUnit.MILLISECONDS).a((e_2<a_2>) event -> presenter.sendVerifyCode());
-        b.i.a.b.a_2.a(mBtnLogin).a(1500L, TimeUnit.MILLISECONDS).a((e_2<a_2>) event -> presenter.login());
+        RxView.clicks(mBtnGetCode).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe((Consumer<Unit>) event -> presenter.sendVerifyCode());
+        RxView.clicks(mBtnLogin).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe((Consumer<Unit>) event -> presenter.login());
 
         ViewUtils.setNumericInputType(mEtVerifyCode);
     }

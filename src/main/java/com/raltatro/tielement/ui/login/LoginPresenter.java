@@ -1,7 +1,7 @@
 /*
  * Validates phone login input and calls AccountRepository both for the SMS code and for the login
  * itself. sendVerifyCode checks the phone number, starts a VerifyCodeTimer on the view's code
- * button and sends the code request from the timer's onStart. login validates the phone and the
+ * button and sends the code request from the timer's onAttached. login validates the phone and the
  * code, then closes the view on success; for two server error codes that come with an auth value,
  * it redirects to the invitation or wechat screen instead. destroy releases the repository and
  * cancels the most recently started timer.
@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import app.base.BasePresenter;
 
-import libs.framework.core.exception.ApiException;
+import com.network.api.base.ApiException;
 
 import com.raltatro.tielement.R;
 import com.raltatro.tielement.h.account.AccountRepository;
@@ -74,13 +74,14 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginPre
         countDown.setTickBackground(R.drawable.btn_orange);
         countDown.setListener(new VerifyCodeTimer.TimerListener() {
             @Override
-            public void onStart(VerifyCodeTimer countDown) {
-                // The request is sent through resetPassword with the "mineLogin" type. Only
-                // success is reported, so a failed send shows nothing, and nothing here stops the
-                // countdown.
+            public void onAttached(VerifyCodeTimer countDown) {
+                // The request is sent through resetPassword with the "mineLogin" type. A failed
+                // send ends the countdown, so the button can be pressed again.
                 loginRepository.resetPassword(getView().getPhoneNumber(), "mineLogin", (success, data, response, error) -> {
                     if (success) {
                         ToastUtils.showToast(R.string.sms_send_success);
+                    } else {
+                        countDown.onFinish();
                     }
                 });
             }
@@ -121,7 +122,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginPre
 
     @Override
     public void destroy() {
-        loginRepository.release();
+        loginRepository.refresh();
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

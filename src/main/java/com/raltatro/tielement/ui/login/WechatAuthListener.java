@@ -7,7 +7,7 @@ package com.raltatro.tielement.ui.login;
 
 import android.text.TextUtils;
 
-import libs.framework.core.exception.ApiException;
+import com.network.api.base.ApiException;
 
 import com.raltatro.tielement.bean.LoginBean;
 import com.raltatro.tielement.bean.UserInfoBean;
@@ -39,14 +39,13 @@ class WechatAuthListener implements ShareCallback {
                     UserSession.getInstance().setSecretKey(userInfoBean.getSecretKey());
                     //登录
                     String auth = loginBean.getAuth();
-                    // onLogin runs only after the user info and key are stored, and it is skipped
-                    // for an empty auth. The main screen opens either way, even when the response
-                    // data is null.
+                    // onLogin runs only after the user info and key are stored; the main screen
+                    // opens only when an auth came back.
                     if (!TextUtils.isEmpty(auth)) {
                         UserSession.getInstance().onLogin(auth);
+                        AppRouter.openMain();//主页面
                     }
                 }
-                AppRouter.openMain();//主页面
             } else if (error != null && error instanceof ApiException) {
                 int code2 = ((ApiException) error).getCode();
                 // Unlike LoginPresenter, this redirect reuses the auth the activity was opened

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 
 import app.base.activity.BaseActivity;
 
-import c.a.y.e_2;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -22,6 +21,10 @@ import com.raltatro.tielement.h.login.LoginRepository;
 import com.raltatro.tielement.share.ShareManager;
 import com.qualerix.commonlibrary.dialog.CancelSureDialog;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
+
+import com.jakewharton.rxbinding3.view.RxView;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -56,8 +59,8 @@ public class WechatLoginActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        b.i.a.b.a_2.a(mBtnBindWechat).a(1500L, TimeUnit.MILLISECONDS)
-                .a((e_2<e.a_2>) event -> {
+        RxView.clicks(mBtnBindWechat).throttleFirst(1500L, TimeUnit.MILLISECONDS)
+                .subscribe((Consumer<Unit>) event -> {
                     ShareManager.getInstance().login(this, new WechatAuthListener(this));
                 });
     }

@@ -34,12 +34,12 @@ public class SettingPresenter extends BasePresenter<SettingViewContract> impleme
     CacheUtils.clearCache();
     ToastUtils.showToast(R.string.clear_cache_success);
     // Shows the no-cache text rather than measuring the cache again.
-    getView().showCacheSize(MyApplication.getInstance().getString(R.string.no_cache));
+    getView().showCacheSize(MyApplication.initModules().getString(R.string.no_cache));
   }
 
   @Override
   public void destroy() {
-    accountRepository.cancelAll();
+    accountRepository.refresh();
   }
 
   public void openSafetyPassword() {

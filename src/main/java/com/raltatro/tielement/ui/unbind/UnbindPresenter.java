@@ -1,7 +1,7 @@
 /*
  * Validates the phone number and SMS code read from UnbindView, then asks AccountService to send a
  * code or unbind the device. Sending starts a 60-second countdown on the view's code button. The
- * SMS request is made from the timer's onStart callback, so the request and the countdown begin
+ * SMS request is made from the timer's onAttached callback, so the request and the countdown begin
  * together. cancelCountdown stops the timer and cancels pending requests; destroy only cancels
  * requests.
  */
@@ -83,17 +83,17 @@ public class UnbindPresenter extends BasePresenter<UnbindView> implements Unbind
         timer.setHighlightColor(ContextCompat.getColor(AppContext.getContext(), R.color.white));
         timer.setFinishBackground(R.drawable.btn_orange);
         timer.setTickBackground(R.drawable.btn_orange);
-        timer.setTimerListener(new VerifyCodeTimer.TimerListener() {
+        timer.setListener(new VerifyCodeTimer.TimerListener() {
             @Override
             public void onFinished() {
 
             }
 
             @Override
-            public void onStart(VerifyCodeTimer verifyCodeTimer) {
+            public void onAttached(VerifyCodeTimer verifyCodeTimer) {
                 // Only success shows a toast; a failed send is silent here and the countdown keeps
                 // running.
-                repository.sendSmsCode(getView().getPhoneNumber(), "mineUnbindDevice",
+                repository.resetPassword(getView().getPhoneNumber(), "mineUnbindDevice",
                         (success, data, requestCode, throwable) -> {
                             if (success) {
                                 ToastUtils.showToast(R.string.sms_send_success);
@@ -110,13 +110,13 @@ public class UnbindPresenter extends BasePresenter<UnbindView> implements Unbind
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        repository.cancel();
+        repository.refresh();
     }
 
     @Override
     public void destroy() {
         // Cancels pending account requests only; cancelCountdown stops the timer.
-        repository.cancel();
+        repository.refresh();
     }
 
     public void unbindDevice() {
@@ -128,7 +128,7 @@ public class UnbindPresenter extends BasePresenter<UnbindView> implements Unbind
         String phoneNumber = getView().getPhoneNumber();
         String verificationCode = getView().getVerificationCode();
 
-        repository.unbindDevice(phoneNumber, verificationCode,
+        repository.registerByMobile(phoneNumber, verificationCode,
                 (success, data, requestCode, throwable) -> {
                     if (success) {
                         ToastUtils.showToast(R.string.unbind_device_succeed);

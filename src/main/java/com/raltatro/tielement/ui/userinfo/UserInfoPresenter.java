@@ -18,8 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.BasePresenter;
 
-import b.o.a.a_2;
-
 import com.raltatro.tielement.MyApplication;
 import com.raltatro.tielement.bean.UserInfoBean;
 import com.raltatro.tielement.h.account.AccountRepository;
@@ -32,6 +30,7 @@ import com.qualerix.commonlibrary.media.MatisseHelper;
 import com.qualerix.commonlibrary.util.FileUtils;
 import com.qualerix.commonlibrary.util.ImageCompressor;
 import com.yalantis.ucrop.UCrop;
+import com.zhihu.matisse.Matisse;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -71,6 +70,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView>
     // The callback's flag tells whether compression produced a new file. That file is deleted only
     // in that case, after the upload, so an uncompressed source is left in place.
     ImageCompressor.compress(getView().getContext(), filePath, (compressedFile, isCompressed) -> {
+      // The compressor reports an error with a null file: nothing is uploaded then.
+      if (compressedFile == null) return;
       imageUploader.uploadImage(compressedFile.getAbsolutePath(), (success, imageBean, userTask, e) -> {
         if (isCompressed)
           FileUtils.deleteFile(compressedFile);
@@ -131,8 +132,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView>
   }
 
   @Override public void destroy() {
-    userInfoRepository.cancel();
-    imageUploader.cancel();
+    userInfoRepository.refresh();
+    imageUploader.refresh();
   }
 
   public void refresh() {
@@ -144,7 +145,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView>
       // For the picker result, only the first uri is used, even when the list holds more.
       if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
         if (data != null) {
-          List<Uri> uris = a_2.b(data);
+          List<Uri> uris = Matisse.obtainResult(data);
 
           if (uris != null && uris.size() > 0) {
             Uri uri = uris.get(0);

@@ -17,6 +17,10 @@ import com.qualerix.commonlibrary.bean.Event;
 import com.qualerix.commonlibrary.marker.TypeMarker;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 
+import com.jakewharton.rxbinding3.view.RxView;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -33,17 +37,17 @@ public class WalletActivity extends BaseMvpActivity<WalletPresenter> implements 
 	Button mBtnWithdraw;
 
 	@Override
-	protected void configureToolbar(ToolbarManager toolbarManager) {
+	protected void setupToolbar(ToolbarManager toolbarManager) {
 		toolbarManager.getBuilder().setTitleRes(R.string.toolbar_title_capital_flow);
 	}
 
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutId() {
 		return R.layout.activity_wallet;
 	}
 
 	@Override
-	public WalletPresenter initContentView() {
+	public WalletPresenter initPresenter() {
 		return new WalletPresenter();
 	}
 
@@ -63,9 +67,9 @@ public class WalletActivity extends BaseMvpActivity<WalletPresenter> implements 
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		b.i.a.b.a_2.a(mBtnWithdraw)
-				.a(1500L, TimeUnit.MILLISECONDS)
-				.a((c.a.y.e_2<e.a_2>) o -> {
+		RxView.clicks(mBtnWithdraw)
+				.throttleFirst(1500L, TimeUnit.MILLISECONDS)
+				.subscribe((Consumer<Unit>) o -> {
 					// One report is sent for each click that gets through, before the withdraw
 					// screen opens.
 					ReportUtil.report(310017, "f", "mineWallet");

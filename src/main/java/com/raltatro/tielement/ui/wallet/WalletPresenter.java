@@ -24,13 +24,13 @@ public class WalletPresenter extends BaseFeedPresenter<WalletView> implements Wa
 		addFeedFragment(R.id.container, "capitalFlow", mView.getSupportFragmentManager());
 		
 		// A null bean leaves the balance text as it was.
-		model.setLoadListener((loader, bean) -> {
+		model.setListener((direction, bean) -> {
 			if (bean != null) {
 				mView.showBalance(bean.getBalance());
 			}
 		});
 		
-		getFeedFragment().addListener((fragment, feedListPresenter, view, savedInstanceState) ->
+		getFeedFragment().addViewCreatedCallback((fragment, feedListPresenter, view, savedInstanceState) ->
 				FeedFooterHelper.getInstance().setFooterForAdapter(feedListPresenter, R.color.white));
 	}
 	
@@ -46,7 +46,7 @@ public class WalletPresenter extends BaseFeedPresenter<WalletView> implements Wa
 		// WithdrawPresenter posts code 6 after a successful withdrawal or an OK result, so the
 		// flow list reloads here.
 		if (event.getCode() == 6) {
-			getFeedFragment().refresh2();
+			getFeedFragment().refresh();
 		}
 	}
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.activity.BaseMvpActivity;
 
-import c.a.y.e_2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltatro.tielement.R;
@@ -23,9 +22,12 @@ import com.raltatro.tielement.widget.GridSpacingDecoration;
 import com.qualerix.commonlibrary.util.DimenUtils;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 
-import e.a_2;
 
 import java.util.List;
+import com.jakewharton.rxbinding3.view.RxView;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -45,19 +47,19 @@ public class WithDrawActivity extends BaseMvpActivity<WithdrawPresenterContract>
 	private WithdrawAdapter adapter;
 	
 	@Override
-	protected void configureToolbar(ToolbarManager toolbarManager) {
+	protected void setupToolbar(ToolbarManager toolbarManager) {
 		ToolbarManager.ToolbarBuilder builder = toolbarManager.getBuilder();
 		builder.setTitleRes(R.string.toolbar_title_withdraw);
 		builder.setShadowVisible(false);
 	}
 	
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutId() {
 		return R.layout.activity_withdraw;
 	}
 	
 	@Override
-	public WithdrawPresenterContract initContentView() {
+	public WithdrawPresenterContract initPresenter() {
 		return new WithdrawPresenter();
 	}
 	
@@ -111,9 +113,9 @@ public class WithDrawActivity extends BaseMvpActivity<WithdrawPresenterContract>
 			this.adapter.setSelectedPosition(position);
 		});
 		
-		b.i.a.b.a_2.a(mBtnWithdraw)
-				.a(1500L, TimeUnit.MILLISECONDS)
-				.a((e_2<a_2>) o -> presenter.withdraw());
+		RxView.clicks(mBtnWithdraw)
+				.throttleFirst(1500L, TimeUnit.MILLISECONDS)
+				.subscribe((Consumer<Unit>) o -> presenter.withdraw());
 		
 		// Runs last so the adapter exists before load results reach showItems.
 		presenter.onCreate();

@@ -14,7 +14,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltatro.tielement.R;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 
-import e.a_2;
+
+import com.jakewharton.rxbinding3.view.RxView;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +37,7 @@ public class WithdrawWithNameActivity extends BaseMvpActivity<WithdrawWithNamePr
 
     @Override
     protected void setupToolbar(ToolbarManager helper) {
-        helper.getBuilder().setTitle(R.string.toolbar_title_withdraw_certify);
+        helper.getBuilder().setTitleRes(R.string.toolbar_title_withdraw_certify);
     }
 
     @Override
@@ -43,7 +46,7 @@ public class WithdrawWithNameActivity extends BaseMvpActivity<WithdrawWithNamePr
     }
 
     @Override
-    public WithdrawWithNamePresenter initContentView() {
+    public WithdrawWithNamePresenter initPresenter() {
         return new WithdrawWithNamePresenterImpl();
     }
 
@@ -57,8 +60,8 @@ public class WithdrawWithNameActivity extends BaseMvpActivity<WithdrawWithNamePr
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Clicks on the confirm button are throttled to one per 1.5 seconds
-        b.i.a.b.a_2.a(mBtnSure)
-                .a(1500L, TimeUnit.MILLISECONDS)
-                .a((c.a.y.e_2<a_2>) ignored -> presenter.submit());
+        RxView.clicks(mBtnSure)
+                .throttleFirst(1500L, TimeUnit.MILLISECONDS)
+                .subscribe((Consumer<Unit>) ignored -> presenter.submit());
     }
 }

@@ -19,8 +19,8 @@ public class WithdrawWithNameActivity_ViewBinding implements Unbinder {
   public WithdrawWithNameActivity_ViewBinding(WithdrawWithNameActivity target, View source) {
     this.target = target;
 
-    target.mEtName = Utils.b(source, R.id.et_name, "field 'mEtName'", EditText.class);
-    target.mBtnSure = Utils.b(source, R.id.btn_sure, "field 'mBtnSure'", Button.class);
+    target.mEtName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
+    target.mBtnSure = Utils.findRequiredViewAsType(source, R.id.btn_sure, "field 'mBtnSure'", Button.class);
   }
 
   @Override

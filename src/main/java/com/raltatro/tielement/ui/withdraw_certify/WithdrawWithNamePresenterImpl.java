@@ -39,13 +39,13 @@ public class WithdrawWithNamePresenterImpl extends BasePresenter<WithdrawWithNam
         api.submitWithdraw(withdrawBodyBean, (success, result, response, error) -> {
             FragmentActivity activity = (FragmentActivity) mView;
             ReportUtil.report(310019, "t", "realName", "r", success ? "s" : "e");
-            SureDialogFragment.Builder builder;
+            SureDialogFragment.SureDialogBuilder builder;
             if (success) {
                 UserInfoBean cacheUserInfo = UserSession.getInstance().getUserInfo();
                 cacheUserInfo.setCerStatus(true);
                 UserSession.getInstance().setUserInfo(cacheUserInfo);
 
-                builder = new SureDialogFragment.Builder(activity);
+                builder = new SureDialogFragment.SureDialogBuilder(activity);
                 builder.setIcon(R.mipmap.ic_dialog_succeed_hook);
                 builder.setTitle(R.string.withdraw_success);
                 builder.setContent(response.getErrMsg());
@@ -65,7 +65,7 @@ public class WithdrawWithNamePresenterImpl extends BasePresenter<WithdrawWithNam
                     noReceiptBuilder.show();
                     return;
                 }
-                builder = new SureDialogFragment.Builder(activity);
+                builder = new SureDialogFragment.SureDialogBuilder(activity);
                 builder.setIcon(R.mipmap.ic_dialog_tip);
                 builder.setTitle(R.string.withdraw_failure);
                 builder.setContent(response.getErrMsg());
@@ -78,6 +78,6 @@ public class WithdrawWithNamePresenterImpl extends BasePresenter<WithdrawWithNam
 
     @Override
     public void destroy() {
-        api.cancelRequests();
+        api.refresh();
     }
 }

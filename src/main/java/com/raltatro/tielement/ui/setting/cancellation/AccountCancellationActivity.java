@@ -18,7 +18,6 @@ import androidx.annotation.Nullable;
 
 import app.base.activity.BaseMvpActivity;
 
-import c.a.y.e_2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltatro.tielement.R;
@@ -26,7 +25,10 @@ import com.raltatro.tielement.util.ViewUtils;
 import com.qualerix.commonlibrary.widget.ClearEditText;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 
-import e.a_2;
+
+import com.jakewharton.rxbinding3.view.RxView;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -68,7 +70,7 @@ public class AccountCancellationActivity extends BaseMvpActivity<AccountCancella
     return R.layout.activity_account_unbind;
   }
 
-  @NonNull @Override public AccountCancellationPresenter initContentView() {
+  @NonNull @Override public AccountCancellationPresenter initPresenter() {
     return new AccountCancellationPresenter();
   }
 
@@ -80,14 +82,14 @@ public class AccountCancellationActivity extends BaseMvpActivity<AccountCancella
     super.onCreate(savedInstanceState);
 
     // clicks are throttled to one per 1.5 seconds
-    b.i.a.b.a_2.a(mBtnGetCode)
-        .a(1500L, TimeUnit.MILLISECONDS)
-        .a((e_2<a_2>) unit -> presenter.sendVerificationCode());
+    RxView.clicks(mBtnGetCode)
+        .throttleFirst(1500L, TimeUnit.MILLISECONDS)
+        .subscribe((Consumer<Unit>) unit -> presenter.sendVerificationCode());
     // The confirm button is wired the same way as the get-code button, but leads to
     // confirmCancellation.
-    b.i.a.b.a_2.a(mBtnSure)
-        .a(1500L, TimeUnit.MILLISECONDS)
-        .a((e_2<a_2>) unit -> presenter.confirmCancellation());
+    RxView.clicks(mBtnSure)
+        .throttleFirst(1500L, TimeUnit.MILLISECONDS)
+        .subscribe((Consumer<Unit>) unit -> presenter.confirmCancellation());
     // Limits the code field to numeric input.
     ViewUtils.setNumericInputType(mEtVerificationCode);
   }

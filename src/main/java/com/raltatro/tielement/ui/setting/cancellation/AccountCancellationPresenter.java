@@ -118,7 +118,7 @@ public class AccountCancellationPresenter extends BasePresenter<AccountCancellat
 		timer.setFinishBackground(R.drawable.btn_orange);
 		timer.setTickBackground(R.drawable.btn_orange);
 		timer.setListener(new VerifyCodeTimer.TimerListener() {
-			@Override public void onTick(VerifyCodeTimer timer) {
+			@Override public void onAttached(VerifyCodeTimer timer) {
 				accountService.resetPassword(getView().getPhoneNumber(), "mineCancellation", (isSuccess, t, response, e) -> {
 					if (isSuccess) {
 						ToastUtils.showToast(R.string.sms_send_success);
@@ -135,7 +135,7 @@ public class AccountCancellationPresenter extends BasePresenter<AccountCancellat
 
 	@Override
 	public void destroy() {
-		accountService.cancelAll();
+		accountService.refresh();
 	}
 
 	public void stopCountdown() {
@@ -143,6 +143,6 @@ public class AccountCancellationPresenter extends BasePresenter<AccountCancellat
 		if (countDownTimer != null) {
 			countDownTimer.cancel();
 		}
-		accountService.cancelAll();
+		accountService.refresh();
 	}
 }

@@ -14,9 +14,12 @@ import com.raltatro.tielement.R;
 import com.raltatro.tielement.h.account.UserSession;
 import com.raltatro.tielement.util.ViewUtils;
 import com.qualerix.commonlibrary.widget.ClearEditText;
-import com.qualerix.commonlibrary.widget.ToolbarHelper;
+import com.qualerix.commonlibrary.widget.ToolbarManager;
 
-import e.a_2;
+
+import com.jakewharton.rxbinding3.view.RxView;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +36,7 @@ public class HandlePasswordActivity extends BaseMvpActivity<PasswordPresenter> i
     Button mBtnGetCode;
     Button mBtnSure;
 
-    @NonNull @Override public PasswordPresenter createPresenter() {
+    @NonNull @Override public PasswordPresenter initPresenter() {
         return new PasswordPresenter();
     }
 
@@ -45,11 +48,11 @@ public class HandlePasswordActivity extends BaseMvpActivity<PasswordPresenter> i
      * The title depends on whether the user already has an exchange password: "reset" if one
      * exists, "setting" if not.
      */
-    @Override protected void setupToolbar(ToolbarHelper toolbar) {
+    @Override protected void setupToolbar(ToolbarManager toolbar) {
         boolean hasExchangePwd = UserSession.getInstance().getUserInfo().isHasExchangePwd();
-        ToolbarHelper.Builder builder = toolbar.getBuilder();
-        builder.setTitle(hasExchangePwd ? R.string.toolbar_title_reset_safe_pwd : R.string.toolbar_title_setting_safe_pwd);
-        builder.setDividerVisible(false);
+        ToolbarManager.ToolbarBuilder builder = toolbar.getBuilder();
+        builder.setTitleRes(hasExchangePwd ? R.string.toolbar_title_reset_safe_pwd : R.string.toolbar_title_setting_safe_pwd);
+        builder.setShadowVisible(false);
     }
 
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -63,10 +66,10 @@ public class HandlePasswordActivity extends BaseMvpActivity<PasswordPresenter> i
      */
     private void bindListeners() {
         // Clicks are throttled to one per 1.5 seconds
-        b.i.a.b.a_2.a(mBtnGetCode).a(1500L, TimeUnit.MILLISECONDS).a((c.a.y.e_2<a_2>) v -> presenter.sendVerificationCode());
+        RxView.clicks(mBtnGetCode).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe((Consumer<Unit>) v -> presenter.sendVerificationCode());
         // Each button accepts at most one click per 1.5 seconds, so a double tap cannot submit the
         // password twice.
-        b.i.a.b.a_2.a(mBtnSure).a(1500L, TimeUnit.MILLISECONDS).a((c.a.y.e_2<a_2>) v -> presenter.submitPassword());
+        RxView.clicks(mBtnSure).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe((Consumer<Unit>) v -> presenter.submitPassword());
         // The phone number shown is read from the session once and is not refreshed if the session
         // changes later.
         mTvPhoneNumber.setText(UserSession.getInstance().getUserInfo().getMobilePhone());

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.raltatro.tielement.R;
 import com.qualerix.commonlibrary.widget.ClearEditText;
@@ -24,12 +24,12 @@ public class HandlePasswordActivity_ViewBinding implements Unbinder {
   public HandlePasswordActivity_ViewBinding(HandlePasswordActivity target, View source) {
     this.target = target;
 
-    target.mEtPassword = c_2.b(source, R.id.et_password, "field 'mEtPassword'", ClearEditText.class);
-    target.mEtConfirmPassword = c_2.b(source, R.id.et_confirm_password, "field 'mEtConfirmPassword'", ClearEditText.class);
-    target.mTvPhoneNumber = c_2.b(source, R.id.tv_phone_number, "field 'mTvPhoneNumber'", TextView.class);
-    target.mEtVerificationCode = c_2.b(source, R.id.et_verification_code, "field 'mEtVerificationCode'", ClearEditText.class);
-    target.mBtnGetCode = c_2.b(source, R.id.btn_get_code, "field 'mBtnGetCode'", Button.class);
-    target.mBtnSure = c_2.b(source, R.id.btn_sure, "field 'mBtnSure'", Button.class);
+    target.mEtPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", ClearEditText.class);
+    target.mEtConfirmPassword = Utils.findRequiredViewAsType(source, R.id.et_confirm_password, "field 'mEtConfirmPassword'", ClearEditText.class);
+    target.mTvPhoneNumber = Utils.findRequiredViewAsType(source, R.id.tv_phone_number, "field 'mTvPhoneNumber'", TextView.class);
+    target.mEtVerificationCode = Utils.findRequiredViewAsType(source, R.id.et_verification_code, "field 'mEtVerificationCode'", ClearEditText.class);
+    target.mBtnGetCode = Utils.findRequiredViewAsType(source, R.id.btn_get_code, "field 'mBtnGetCode'", Button.class);
+    target.mBtnSure = Utils.findRequiredViewAsType(source, R.id.btn_sure, "field 'mBtnSure'", Button.class);
   }
 
   /**

@@ -56,7 +56,7 @@ public class PasswordPresenter extends BasePresenter<PasswordView> implements Pa
         timer.setTickBackground(R.drawable.btn_orange);
         timer.setListener(new VerifyCodeTimer.TimerListener() {
             @Override
-            public void onStart(VerifyCodeTimer timer) {
+            public void onAttached(VerifyCodeTimer timer) {
                 // The SMS request is sent when the timer starts, not when the request succeeds.
                 // The countdown keeps running even if sending fails, and only a success shows a
                 // toast.
@@ -80,7 +80,7 @@ public class PasswordPresenter extends BasePresenter<PasswordView> implements Pa
         // match check.
         String exchangePwd = AppInfoUtils.encode(getView().getPassword());
         PasswordBodyBean body = new PasswordBodyBean(getView().getVerificationCode(), exchangePwd, "mineUpdateExchangePwd");
-        passwordModel.updatePassword(body, new AccountService.AccountCallback() {
+        passwordModel.loginByPassword(body, new AccountService.AccountCallback() {
             @Override
             public UserInfoBean prepareUserInfo(UserInfoBean userInfo) {
                 // Marks the cached user as having an exchange password, so the toolbar shows the
@@ -100,6 +100,6 @@ public class PasswordPresenter extends BasePresenter<PasswordView> implements Pa
     }
 
     @Override public void destroy() {
-        passwordModel.release();
+        passwordModel.refresh();
     }
 }
