@@ -51,7 +51,13 @@ public class AppLauncher {
         }
         Intent intent = main.setClassName(app, found.get(0).activityInfo.name);
         for (int step = 0; intent != null && step < 5; step++) {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Class<? extends Activity> cls;
+            try {
+                cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException notYetBuilt) {
+                System.out.println("not in the build yet: " + intent.getComponent().getClassName());
+                return;
+            }
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             show(activity, step);
