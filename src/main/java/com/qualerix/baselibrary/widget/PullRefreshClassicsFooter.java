@@ -7,34 +7,29 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.res.strings.LayoutRes2;
 import app.res.strings.ViewIds;
 
-import com.scwang.smartrefresh.layout.c.e_2;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.h.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.internal.InternalAbstract;
+
+import com.raltatro.tielement.R;
 
 /**
  * The type Refresh classics footer.
  */
-public class PullRefreshClassicsFooter extends a_2 implements e_2 {
+public class PullRefreshClassicsFooter extends InternalAbstract implements RefreshFooter {
 
     private TextView loadMoreText;
     private ProgressBar loadMoreProgress;
 
-    /**
-     * Construction runs initView up to three times through the chained constructors, so the footer
-     * layout is inflated again each time and the view lookups end up pointing at the first copy.
-     */
     public PullRefreshClassicsFooter(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public PullRefreshClassicsFooter(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public PullRefreshClassicsFooter(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -43,14 +38,14 @@ public class PullRefreshClassicsFooter extends a_2 implements e_2 {
     }
 
     private void initView(Context context) {
-        View view = LayoutInflater.from(context).inflate(LayoutRes2.view_loadmore_footer, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_loadmore_footer, null);
         addView(view);
         loadMoreText = (TextView) findViewById(ViewIds.tvLoadMore);
         loadMoreProgress = (ProgressBar) findViewById(ViewIds.progressbar);
     }
 
     @Override
-    public void a(i_2 layout, b_2 oldState, b_2 newState) {
+    public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
         // Text shows while the user pulls; the spinner shows from release through loading.
         switch (newState) {
             case PullUpToLoad:
@@ -67,8 +62,8 @@ public class PullRefreshClassicsFooter extends a_2 implements e_2 {
     }
 
     @Override
-    public boolean a(boolean success) {
-        // Returns 0 delay with false, so the footer finishes straight away.
+    public boolean setNoMoreData(boolean success) {
+        // Returns false: this footer has no no-more-data state.
         return false;
     }
 }
