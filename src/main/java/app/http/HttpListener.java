@@ -27,7 +27,7 @@ public interface HttpListener {
 
   void onError(Throwable throwable);
 
-  void onSuccess(HttpResponse httpResponse);
+  void onSuccess(HttpResult httpResponse);
 
   void onComplete();
 

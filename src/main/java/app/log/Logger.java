@@ -13,6 +13,10 @@ public class Logger {
         Logger.level = level;
     }
 
+    public static void d(String msg) {
+        d("Logger", msg);
+    }
+
     public static void d(String tag, String msg) {
         if (level <= Log.DEBUG) Log.d(tag, msg);
     }

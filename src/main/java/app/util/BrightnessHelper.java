@@ -27,7 +27,7 @@ public class BrightnessHelper {
             e.printStackTrace();
         }
         screenBrightness = brightness / 255f;
-        Logger.debug("startLoading", screenBrightness + "," + brightness);
+        Logger.d("startLoading", screenBrightness + "," + brightness);
         return screenBrightness;
     }
 

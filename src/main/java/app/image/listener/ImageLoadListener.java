@@ -3,7 +3,7 @@ package app.image.listener;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.image.core.FailReason;
+import app.image2.LoadException.FailReason;
 
 /**
  * Callbacks for one image load; each receives the image URI and the target view, and success also

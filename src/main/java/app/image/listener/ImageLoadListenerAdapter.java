@@ -3,7 +3,7 @@ package app.image.listener;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.image.core.FailReason;
+import app.image2.LoadException.FailReason;
 
 /**
  * No-op implementation of every callback, so a subclass overrides only the events it needs.

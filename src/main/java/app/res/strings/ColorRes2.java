@@ -8,5 +8,4 @@ import com.raltatro.tielement.R;
 public final class ColorRes2 {
     public static final int f5 = R.color.f5;
     public static final int e8 = R.color.e8;
-    public static final int ff4510 = R.color.ff4510;
 }
