@@ -273,7 +273,7 @@ public class AllaVel {
      * Can be called before init; the layout is only stored here, and getAdConfig returns null
      * until it is set.
      */
-    public void attachAdView(Class<? extends BaseNewsView> clazz, ViewGroup.LayoutParams params, AdListener listener) {
+    public void setAdConfig(Class<? extends BaseNewsView> clazz, ViewGroup.LayoutParams params, AdListener listener) {
         adConfig = new NewsItemLayout(clazz, params, listener);
     }
 
@@ -288,18 +288,18 @@ public class AllaVel {
     }
 
     public interface AdListener {
-        void onNewsOpened(CountdownStarter callback, String openScreenAdId, int type);
+        void onCountdown(CountdownListener callback, String openScreenAdId, int type);
 
-        void onRewardRequested(RewardCallback callback, String openScreenAdId, int type, Object data);
+        void onReward(RewardListener callback, String openScreenAdId, int type, Object data);
     }
 
 
-    public interface CountdownStarter {
+    public interface CountdownListener {
         void startCountdown(int seconds, Object isExposed);
     }
 
 
-    public interface RewardCallback {
+    public interface RewardListener {
         void setRewardResult(boolean result);
     }
 

@@ -20,12 +20,12 @@ public abstract class BaseMvpActivity<P extends MvpPresenter> extends BaseActivi
 
     protected P presenter;
 
-    public abstract P initContentView();
+    public abstract P initPresenter();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = initContentView();
+        presenter = initPresenter();
         presenter.attachView(this);
     }
 
