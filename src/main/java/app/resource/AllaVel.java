@@ -273,7 +273,7 @@ public class AllaVel {
      * Can be called before init; the layout is only stored here, and getAdConfig returns null
      * until it is set.
      */
-    public void setAdConfig(Class<? extends BaseNewsView> clazz, ViewGroup.LayoutParams params, AdListener listener) {
+    public void attachAdView(Class<? extends BaseNewsView> clazz, ViewGroup.LayoutParams params, AdListener listener) {
         adConfig = new NewsItemLayout(clazz, params, listener);
     }
 
@@ -288,18 +288,18 @@ public class AllaVel {
     }
 
     public interface AdListener {
-        void onCountdown(CountdownListener callback, String openScreenAdId, int type);
+        void onNewsOpened(CountdownStarter callback, String openScreenAdId, int type);
 
-        void onReward(RewardListener callback, String openScreenAdId, int type, Object data);
+        void onRewardRequested(RewardCallback callback, String openScreenAdId, int type, Object data);
     }
 
 
-    public interface CountdownListener {
+    public interface CountdownStarter {
         void startCountdown(int seconds, Object isExposed);
     }
 
 
-    public interface RewardListener {
+    public interface RewardCallback {
         void setRewardResult(boolean result);
     }
 

@@ -99,7 +99,7 @@ public abstract class WebDetailActivity<P extends Presenter> extends BaseToolbar
 					// 首次加载完成后请求倒计时广告
 					NewsItemLayout layout = AllaVel.getInstance().getAdConfig();
 					if (layout != null) {
-						layout.getCallbacks().onCountdown(new AllaVel.CountdownListener() {
+						layout.getCallbacks().onNewsOpened(new AllaVel.CountdownStarter() {
 							@Override
 							public void startCountdown(final int seconds, Object payload) {
 								// The callback can arrive after the user has left; isDestroyed
@@ -248,7 +248,7 @@ public abstract class WebDetailActivity<P extends Presenter> extends BaseToolbar
 				if (adView != null) {
 					NewsItemLayout layout = AllaVel.getInstance().getAdConfig();
 					if (layout != null) {
-						layout.getCallbacks().onReward(new AllaVel.RewardListener() {
+						layout.getCallbacks().onRewardRequested(new AllaVel.RewardCallback() {
 							@Override
 							public void setRewardResult(final boolean result) {
 								if (!isFinishing()

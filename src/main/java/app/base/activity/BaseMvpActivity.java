@@ -20,12 +20,12 @@ public abstract class BaseMvpActivity<P extends MvpPresenter> extends BaseActivi
 
     protected P presenter;
 
-    public abstract P initPresenter();
+    public abstract P initContentView();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = initPresenter();
+        presenter = initContentView();
         presenter.attachView(this);
     }
 
