@@ -2,7 +2,7 @@ package app.news;
 
 import android.content.res.Resources;
 
-import app.server.ServerException;
+import app.net.ServerException;
 import app.util.AppContext;
 import app.util.NetworkUtils;
 import app.resource.StringResourceIds;
@@ -14,7 +14,7 @@ public class NewsErrors {
      */
     public static String getErrorMessage(Throwable th) {
         Resources res ;
-        if (!NetworkUtils.isConnected(AppContext.getAppContext())) {
+        if (!NetworkUtils.isNetworkConnected(AppContext.getAppContext())) {
             res = AppContext.getAppContext().getResources();
             return res.getString(StringResourceIds.news_refresh_no_network);
         }
@@ -34,7 +34,7 @@ public class NewsErrors {
      */
     public static String getRefreshErrorMessage(Throwable th, boolean tip) {
         Resources res;
-        if (!NetworkUtils.isConnected(AppContext.getAppContext())) {
+        if (!NetworkUtils.isNetworkConnected(AppContext.getAppContext())) {
             res = AppContext.getAppContext().getResources();
             return res.getString(StringResourceIds.news_refresh_no_network);
         }

@@ -24,10 +24,10 @@ import app.http.HttpResult;
 import app.http.RequestParams;
 import app.model.ApiResponse;
 import app.model.NewsResponse;
+import app.net.ServerException;
+import app.news.NewsErrors;
 import app.resource.ApiUrlConfig;
 import app.util.NetUtils;
-
-import com.raltatro.tielement.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,8 +107,12 @@ public class ResourceFragment extends Fragment {
                     public void onSuccess(Call call, HttpResult<ApiResponse<NewsResponse>> response) {
                         loading = false;
                         ApiResponse<NewsResponse> body = response.getBody();
-                        if (!response.isSuccessful() || body == null || body.getErrCode() != 0) {
-                            showError();
+                        if (!response.isSuccessful()) {
+                            showError(new ServerException(response.getCode(), null));
+                            return;
+                        }
+                        if (body == null || body.getErrCode() != 0) {
+                            showError(body == null ? null : new ServerException(body.getErrCode(), body.getErrMsg()));
                             return;
                         }
                         List<NewsItem> page = body.getData() == null || body.getData().newsList == null
@@ -120,22 +124,22 @@ public class ResourceFragment extends Fragment {
                         noMore = page.size() < PAGE_SIZE;
                         if (recyclerView != null) {
                             recyclerView.getAdapter().notifyDataSetChanged();
-                            showTip(items.isEmpty() ? getString(R.string.news_feed_error_empty) : null);
+                            showTip(items.isEmpty() ? NewsErrors.getErrorMessage(null) : null);
                         }
                     }
 
                     @Override
                     public void onFailure(Call call, Throwable t) {
                         loading = false;
-                        showError();
+                        showError(t);
                     }
                 });
     }
 
-    private void showError() {
+    private void showError(Throwable t) {
         // 已有内容时保留列表，只在空列表时显示提示
         if (recyclerView != null && items.isEmpty()) {
-            showTip(getString(R.string.news_refresh_no_network));
+            showTip(NewsErrors.getRefreshErrorMessage(t, true));
         }
     }
 
