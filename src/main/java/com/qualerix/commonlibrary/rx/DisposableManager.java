@@ -10,7 +10,7 @@ public class DisposableManager {
     private CompositeDisposable disposables=new CompositeDisposable();
 
     public void dispose(){
-        disposables.dispose();
+        disposables.clear();
     }
     public void add(Disposable disposable){
         disposables.add(disposable);
