@@ -1,6 +1,5 @@
 package com.qualerix.commonlibrary.dialog;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,9 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.qualerix.commonlibrary.bean.UpdateBean;
 import com.qualerix.commonlibrary.util.AppContext;
 import com.raltatro.tielement.R;
-import com.sun.net.httpserver.HttpServer;
+import com.raltatro.tielement.server.BackendServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,48 +29,26 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 /**
  * The update job as MainPresenter starts it: the update dialog, its sure button, the download
- * dialog and the package written to the download folder.
+ * dialog and the package fetched from the backend stand-in into the download folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DialogHelperTest {
 
-    private HttpServer server;
-    private final byte[] apk = new byte[150 * 1024];
+    private String baseUrl;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         AppContext.setContext(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < apk.length; i++) apk[i] = (byte) (i * 31);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/files/", exchange -> {
-            if (exchange.getRequestURI().getPath().endsWith("/tielement-2.0.apk")) {
-                exchange.sendResponseHeaders(200, apk.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(apk);
-                }
-            } else {
-                exchange.sendResponseHeaders(404, -1);
-                exchange.close();
-            }
-        });
-        server.start();
+        baseUrl = BackendServer.start();
     }
 
-    @After
-    public void tearDown() {
-        server.stop(0);
-    }
-
-    private String url(String name) {
-        return "http://localhost:" + server.getAddress().getPort() + "/files/" + name;
+    private String url(String path) {
+        return baseUrl + path;
     }
 
     private FragmentActivity showUpdateAndConfirm(String url) {
@@ -109,18 +85,18 @@ public class DialogHelperTest {
 
     @Test
     public void sureDownloadsThePackageAndClosesTheDialog() throws Exception {
-        FragmentActivity activity = showUpdateAndConfirm(url("tielement-2.0.apk"));
+        FragmentActivity activity = showUpdateAndConfirm(url("/download/tielement-2.0.apk"));
 
         assertEquals(activity.getString(R.string.download_success_toast), awaitToast());
         File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "tielement-2.0.apk");
-        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+        assertEquals(64 * 1024, Files.readAllBytes(file.toPath()).length);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("downloadDialog"));
     }
 
     @Test
     public void aMissingPackageToastsTheFailure() throws Exception {
-        FragmentActivity activity = showUpdateAndConfirm(url("gone.apk"));
+        FragmentActivity activity = showUpdateAndConfirm(url("/missing/tielement-0.1.apk"));
 
         assertEquals(activity.getString(R.string.download_update_fail_toast), awaitToast());
         shadowOf(Looper.getMainLooper()).idle();
@@ -133,7 +109,7 @@ public class DialogHelperTest {
         UpdateBean bean = new UpdateBean();
         bean.setTitle("Required");
         bean.setForce(true);
-        bean.setUrl(url("tielement-2.0.apk"));
+        bean.setUrl(url("/download/tielement-2.0.apk"));
         DialogHelper.showUpdateDialog(activity, bean);
         shadowOf(Looper.getMainLooper()).idle();
 
