@@ -16,6 +16,6 @@ public class BaseModel implements Refreshable {
 
     @Override
     public void refresh() {
-        requestHelper.clear();
+        requestHelper.dispose();
     }
 }

@@ -1,7 +1,7 @@
 package com.raltatro.tielement.config;
 
-import c.a.r;
-import c.a.u;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 import com.raltatro.tielement.bean.ConfigBean100122;
 import com.raltatro.tielement.bean.channel.BottomTabBean;
@@ -61,7 +61,7 @@ public class ConfigService extends BaseModel implements ConfigApi {
         // Remove the trailing comma, e.g. {"100003","100012"} gives "100003,100012".
         sb.deleteCharAt(sb.length() - 1);
 
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("paramCodes", sb.toString());
         params.put("configVersion", version);
 
@@ -70,12 +70,13 @@ public class ConfigService extends BaseModel implements ConfigApi {
         params.put("appId", "tielement");
         params.put("osType", "android");
 
-        u<Response<Map<String, ConfigBean>>, Response<Map<String, ConfigBean>>> transformer = RxSchedulers::applySchedulers;
-        r<Response<Map<String, ConfigBean>>> observable = ApiManager.getInstance().getApiService().getConfigs(params);
-        WrappedCallback<Response<Map<String, ConfigBean>>> wrappedCallback =
+        ObservableTransformer<Response<Map<String, ConfigBean>>, Response<Map<String, ConfigBean>>> transformer = RxSchedulers::applySchedulers;
+        Observable<Response<Map<String, ConfigBean>>> observable = ApiManager.getInstance().getApiService().getConfigs(params);
+        WrappedCallback<Map<String, ConfigBean>> wrappedCallback =
                 new WrappedCallback<>((success, data, msg, tr) -> {
-                    // On failure or empty data the callback is never invoked.
+                    // On failure or empty data the callback gets the error and nothing is cached.
                     if (!success || data == null) {
+                        callback.onConfigLoaded(data, tr);
                         return;
                     }
                     // data.put below replaces the value for an existing key, which does not change
@@ -148,10 +149,10 @@ public class ConfigService extends BaseModel implements ConfigApi {
 
 
                     }
-                    // Called once after all keys are processed, never with an error.
+                    // Called once after all keys are processed.
                     callback.onConfigLoaded(data, null);
                 });
-        observable.a(transformer).c(wrappedCallback);
+        observable.compose(transformer).subscribeWith(wrappedCallback);
         requestHelper.add(wrappedCallback);
 
     }

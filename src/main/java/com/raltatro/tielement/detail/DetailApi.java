@@ -1,6 +1,6 @@
 package com.raltatro.tielement.detail;
 
-import com.raltatro.tielement.network.ResultCallback;
+import com.network.api.base.ApiCallback;
 
 import com.raltatro.tielement.bean.TiDetailBean;
 import com.raltatro.tielement.model.Refreshable;
@@ -9,5 +9,5 @@ public interface DetailApi extends Refreshable {
     /**
      * The detail request takes no parameters.
      */
-    void fetchDetail(ResultCallback<TiDetailBean> callback);
+    void fetchDetail(ApiCallback<TiDetailBean> callback);
 }

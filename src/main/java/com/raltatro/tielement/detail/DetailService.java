@@ -1,9 +1,9 @@
 package com.raltatro.tielement.detail;
 
-import com.raltatro.tielement.network.ResultCallback;
+import com.network.api.base.ApiCallback;
 
-import c.a.r;
-import c.a.u;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 import com.raltatro.tielement.bean.TiDetailBean;
 import com.raltatro.tielement.config.BaseModel;
@@ -18,12 +18,12 @@ import com.qualerix.commonlibrary.rx.RxSchedulers;
  */
 public class DetailService extends BaseModel implements DetailApi {
     @Override
-    public void fetchDetail(ResultCallback<TiDetailBean> callback) {
-        u<Response<TiDetailBean>, Response<TiDetailBean>> transformer = RxSchedulers::applySchedulers;
-        r<Response<TiDetailBean>> observable = ApiManager.getInstance().getApiService().getTiDetail();
-        WrappedCallback<Response<TiDetailBean>> wrappedCallback = new WrappedCallback<>(callback);
+    public void fetchDetail(ApiCallback<TiDetailBean> callback) {
+        ObservableTransformer<Response<TiDetailBean>, Response<TiDetailBean>> transformer = RxSchedulers::applySchedulers;
+        Observable<Response<TiDetailBean>> observable = ApiManager.getInstance().getApiService().getTotalInfo();
+        WrappedCallback<TiDetailBean> wrappedCallback = new WrappedCallback<>(callback);
         // Subscribe with the wrapped callback, which adapts the Response into the ResultCallback.
-        observable.a(transformer).c(wrappedCallback);
+        observable.compose(transformer).subscribeWith(wrappedCallback);
         requestHelper.add(wrappedCallback);
     }
 }

@@ -1,8 +1,8 @@
 package com.raltatro.tielement.feed2;
 
-import c.a.r;
+import io.reactivex.Observable;
 
-import app.feed.core.error.ApiError;
+import com.network.api.base.ApiException;
 import app.feed.data.BaseFeedModel;
 
 import com.raltatro.tielement.network.ApiManager;
@@ -19,7 +19,7 @@ import java.util.List;
  * Shared paging logic. The last loaded item is the cursor for more items. On refresh, the first
  * item is the cursor only when items are kept.
  */
-public abstract class BaseFeedLoader<T> extends BaseFeedModel<BaseFeedBean> implements FeedSource<T> {
+public abstract class BaseFeedLoader<T> extends BaseFeedModel implements FeedSource<T> {
 
     private int loadCount;
     private int page;
@@ -49,7 +49,7 @@ public abstract class BaseFeedLoader<T> extends BaseFeedModel<BaseFeedBean> impl
 
 
     @Override
-    public void loadMore(LoadListener loadListener) {
+    public void setLoadListener(LoadListener loadListener) {
         String firstItemId = null;
 
         String firstItemWeight = null;
@@ -72,8 +72,8 @@ public abstract class BaseFeedLoader<T> extends BaseFeedModel<BaseFeedBean> impl
         loadCount++;
 
 
-        r<Response<T>> observable = loadPage(LoadDirection.PULL_DOWN, dataSource, firstItemId, page, firstItemWeight, isRefresh, pageSize, firstFeedBean)
-                .a(RxSchedulers::applySchedulers);
+        Observable<Response<T>> observable = loadPage(LoadDirection.PULL_UP, dataSource, firstItemId, page, firstItemWeight, isRefresh, pageSize, firstFeedBean)
+                .compose(RxSchedulers::applySchedulers);
 
 
         ResultCallback<Response<T>> resultCallback = new ResultCallback<Response<T>>() {
@@ -132,12 +132,12 @@ public abstract class BaseFeedLoader<T> extends BaseFeedModel<BaseFeedBean> impl
             }
 
             @Override
-            protected void onDataError(Response<T> response, ApiError reason) {
+            protected void onDataError(Response<T> response, ApiException reason) {
                 loadListener.onLoadResult(null, null, UpdateMode.ERROR, reason);
             }
         };
 
-        observable.c(resultCallback);
+        observable.subscribeWith(resultCallback);
 
 
         // Registered so it is disposed together with the model.
@@ -146,7 +146,7 @@ public abstract class BaseFeedLoader<T> extends BaseFeedModel<BaseFeedBean> impl
 
 
     @Override
-    public void refresh(MoreListener moreListener) {
+    public void setMoreListener(MoreListener moreListener) {
         // A refresh always restarts from page 0 and clears the load counter.
         page = 0;
 
@@ -171,8 +171,8 @@ public abstract class BaseFeedLoader<T> extends BaseFeedModel<BaseFeedBean> impl
 
         loadCount = 0;
 
-        r<Response<T>> observable = loadPage(LoadDirection.PULL_DOWN, dataSource, firstItemId, page, firstItemWeight, isRefresh, pageSize, firstFeedBean)
-                .a(RxSchedulers::applySchedulers);
+        Observable<Response<T>> observable = loadPage(LoadDirection.PULL_DOWN, dataSource, firstItemId, page, firstItemWeight, isRefresh, pageSize, firstFeedBean)
+                .compose(RxSchedulers::applySchedulers);
 
 
         ResultCallback<Response<T>> resultCallback = new ResultCallback<Response<T>>() {
@@ -230,14 +230,14 @@ public abstract class BaseFeedLoader<T> extends BaseFeedModel<BaseFeedBean> impl
             }
 
             @Override
-            protected void onDataError(Response<T> response, ApiError reason) {
+            protected void onDataError(Response<T> response, ApiException reason) {
                 moreListener.onMoreResult(null, null, UpdateMode.ERROR, reason);
             }
 
 
         };
 
-        observable.c(resultCallback);
+        observable.subscribeWith(resultCallback);
 
 
         addDisposable(resultCallback);
@@ -264,7 +264,7 @@ public abstract class BaseFeedLoader<T> extends BaseFeedModel<BaseFeedBean> impl
 
     }
 
-    public void setListener(FeedDataListener<T> listener) {
+    public void setLoadListener(FeedDataListener<T> listener) {
         this.listener = listener;
     }
 }

@@ -1,6 +1,6 @@
 package com.raltatro.tielement.feed2;
 
-import c.a.r;
+import io.reactivex.Observable;
 
 import com.raltatro.tielement.bean.DividendRecordBean;
 import com.raltatro.tielement.network.ApiService;
@@ -18,7 +18,7 @@ public class DividendRecordFeedLoader extends BaseFeedLoader<List<DividendRecord
         super(true);
     }
     @Override
-    public r<Response<List<DividendRecordBean>>> loadPage(LoadDirection direction, ApiService service, String firstItemId, int page, String firstItemWeight, Boolean isRefresh, int count, BaseFeedBean firstFeedBean) {
+    public Observable<Response<List<DividendRecordBean>>> loadPage(LoadDirection direction, ApiService service, String firstItemId, int page, String firstItemWeight, Boolean isRefresh, int count, BaseFeedBean firstFeedBean) {
         // Paged only by the last item id, the count and the refresh flag.
         return service.getBonusRecord(firstItemId, count, isRefresh);
     }

@@ -1,6 +1,6 @@
 package com.raltatro.tielement.feed2;
 
-import c.a.r;
+import io.reactivex.Observable;
 
 import com.raltatro.tielement.network.ApiService;
 import com.qualerix.baselibrary.feed.bean.BaseFeedBean;
@@ -25,7 +25,7 @@ public interface FeedSource<T> {
      * firstItemId, firstItemWeight and firstFeedBean are null, and isRefresh is null, when no
      * items are loaded yet.
      */
-    r<Response<T>> loadPage(LoadDirection direction, ApiService service,
+    Observable<Response<T>> loadPage(LoadDirection direction, ApiService service,
                             String firstItemId, int page, String firstItemWeight, Boolean isRefresh, int count, BaseFeedBean firstFeedBean);
 
 }

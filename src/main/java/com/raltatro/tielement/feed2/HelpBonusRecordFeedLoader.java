@@ -1,6 +1,6 @@
 package com.raltatro.tielement.feed2;
 
-import c.a.r;
+import io.reactivex.Observable;
 
 import com.raltatro.tielement.bean.HelpBonusRecordBean;
 import com.raltatro.tielement.network.ApiService;
@@ -12,7 +12,7 @@ import com.qualerix.commonlibrary.bean.Response;
  */
 public class HelpBonusRecordFeedLoader extends BaseFeedLoader<HelpBonusRecordBean> {
     @Override
-    public r<Response<HelpBonusRecordBean>> loadPage(LoadDirection direction, ApiService service, String firstItemId, int page, String firstItemWeight, Boolean isRefresh, int count, BaseFeedBean firstFeedBean) {
+    public Observable<Response<HelpBonusRecordBean>> loadPage(LoadDirection direction, ApiService service, String firstItemId, int page, String firstItemWeight, Boolean isRefresh, int count, BaseFeedBean firstFeedBean) {
         // The page and weight cursors are unused. Only the id, count and refresh flag reach the
         // service.
         return service.getHelpBonusRecord(firstItemId, count, isRefresh);

@@ -1,6 +1,6 @@
 package com.raltatro.tielement.feed2;
 
-import c.a.r;
+import io.reactivex.Observable;
 
 import com.raltatro.tielement.bean.MachineDetailsBean;
 import com.raltatro.tielement.network.ApiService;
@@ -20,7 +20,7 @@ public class MachineDetailsReverseFeedLoader extends BaseFeedLoader<MachineDetai
     }
 
     @Override
-    public r<Response<MachineDetailsBean>> loadPage(LoadDirection direction, ApiService service, String firstItemId, int page, String firstItemWeight, Boolean isRefresh, int count, BaseFeedBean firstFeedBean) {
+    public Observable<Response<MachineDetailsBean>> loadPage(LoadDirection direction, ApiService service, String firstItemId, int page, String firstItemWeight, Boolean isRefresh, int count, BaseFeedBean firstFeedBean) {
         // Paging depends only on firstItemId, count and isRefresh.
         return service.getMachineList(0, kind, firstItemId, count, isRefresh);
     }

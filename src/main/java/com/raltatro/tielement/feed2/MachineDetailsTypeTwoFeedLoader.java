@@ -1,6 +1,6 @@
 package com.raltatro.tielement.feed2;
 
-import c.a.r;
+import io.reactivex.Observable;
 
 import com.raltatro.tielement.bean.MachineDetailsBean;
 import com.raltatro.tielement.network.ApiService;
@@ -21,7 +21,7 @@ public class MachineDetailsTypeTwoFeedLoader extends BaseFeedLoader<MachineDetai
     }
 
     @Override
-    public r<Response<MachineDetailsBean>> loadPage(LoadDirection direction, ApiService service, String firstItemId, int page, String firstItemWeight, Boolean isRefresh, int count, BaseFeedBean firstFeedBean) {
+    public Observable<Response<MachineDetailsBean>> loadPage(LoadDirection direction, ApiService service, String firstItemId, int page, String firstItemWeight, Boolean isRefresh, int count, BaseFeedBean firstFeedBean) {
         // The page number and weight are ignored. Only the id cursor and count are sent.
         return service.getMachineList(kind, 2, firstItemId, count, isRefresh);
     }

@@ -1,6 +1,6 @@
 package com.raltatro.tielement.feed2;
 
-import c.a.r;
+import io.reactivex.Observable;
 
 import com.raltatro.tielement.bean.MachineDetailsBean;
 import com.raltatro.tielement.network.ApiService;
@@ -21,7 +21,7 @@ public class MachineDetailsTypeZeroFeedLoader extends BaseFeedLoader<MachineDeta
 
 
     @Override
-    public r<Response<MachineDetailsBean>> loadPage(LoadDirection direction, ApiService service, String firstItemId, int page, String firstItemWeight, Boolean isRefresh, int count, BaseFeedBean firstFeedBean) {
+    public Observable<Response<MachineDetailsBean>> loadPage(LoadDirection direction, ApiService service, String firstItemId, int page, String firstItemWeight, Boolean isRefresh, int count, BaseFeedBean firstFeedBean) {
         // kind is the first argument here, with 0 in the second position.
         return service.getMachineList(kind, 0, firstItemId, count, isRefresh);
     }

@@ -1,6 +1,6 @@
 package com.raltatro.tielement.feed2;
 
-import c.a.r;
+import io.reactivex.Observable;
 
 import com.raltatro.tielement.bean.MessageItemBean;
 import com.raltatro.tielement.network.ApiService;
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class MessageFeedLoader extends BaseFeedLoader<List<MessageItemBean>> {
     @Override
-    public r<Response<List<MessageItemBean>>> loadPage(LoadDirection direction, ApiService service, String firstItemId, int page, String firstItemWeight, Boolean isRefresh, int count, BaseFeedBean firstFeedBean) {
+    public Observable<Response<List<MessageItemBean>>> loadPage(LoadDirection direction, ApiService service, String firstItemId, int page, String firstItemWeight, Boolean isRefresh, int count, BaseFeedBean firstFeedBean) {
         // count and isRefresh are not sent, so the server decides the page size and the direction.
         return service.getMessageList("notice", firstItemId);
     }

@@ -1,6 +1,6 @@
 package com.raltatro.tielement.feed2;
 
-import c.a.r;
+import io.reactivex.Observable;
 
 import com.raltatro.tielement.bean.MyFriendDetailsBean;
 import com.raltatro.tielement.bean.feed.MyFriendFeedBean;
@@ -21,7 +21,7 @@ public class MyFriendFeedLoader extends BaseFeedLoader<MyFriendDetailsBean> {
     }
 
     @Override
-    public r<Response<MyFriendDetailsBean>> loadPage(LoadDirection direction, ApiService service, String firstItemId, int page, String firstItemWeight, Boolean isRefresh, int count, BaseFeedBean firstFeedBean) {
+    public Observable<Response<MyFriendDetailsBean>> loadPage(LoadDirection direction, ApiService service, String firstItemId, int page, String firstItemWeight, Boolean isRefresh, int count, BaseFeedBean firstFeedBean) {
         // Falls back to an empty autoId when the cursor is absent or is not a MyFriendFeedBean,
         // such as on the first load.
         String autoId = (firstFeedBean instanceof MyFriendFeedBean) ? ((MyFriendFeedBean) firstFeedBean).getAutoId() : "";

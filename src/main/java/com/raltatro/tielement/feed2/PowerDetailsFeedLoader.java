@@ -1,6 +1,6 @@
 package com.raltatro.tielement.feed2;
 
-import c.a.r;
+import io.reactivex.Observable;
 
 import com.raltatro.tielement.bean.PowerDetailsBean;
 import com.raltatro.tielement.network.ApiService;
@@ -12,7 +12,7 @@ import com.qualerix.commonlibrary.bean.Response;
  */
 public class PowerDetailsFeedLoader extends BaseFeedLoader<PowerDetailsBean> {
     @Override
-    public r<Response<PowerDetailsBean>> loadPage(LoadDirection direction, ApiService service, String firstItemId, int page, String firstItemWeight, Boolean isRefresh, int count, BaseFeedBean firstFeedBean) {
+    public Observable<Response<PowerDetailsBean>> loadPage(LoadDirection direction, ApiService service, String firstItemId, int page, String firstItemWeight, Boolean isRefresh, int count, BaseFeedBean firstFeedBean) {
         // Sends only the id cursor, the page size and the refresh flag.
         return service.getPowerDetail(firstItemId, count, isRefresh);
     }

@@ -1,6 +1,6 @@
 package com.raltatro.tielement.feed2;
 
-import c.a.r;
+import io.reactivex.Observable;
 
 import com.raltatro.tielement.bean.TiDetailsBean;
 import com.raltatro.tielement.network.ApiService;
@@ -12,7 +12,7 @@ import com.qualerix.commonlibrary.bean.Response;
  */
 public class TiDetailsFeedLoader extends BaseFeedLoader<TiDetailsBean> {
     @Override
-    public r<Response<TiDetailsBean>> loadPage(LoadDirection direction, ApiService service, String firstItemId, int page, String firstItemWeight, Boolean isRefresh, int count, BaseFeedBean firstFeedBean) {
+    public Observable<Response<TiDetailsBean>> loadPage(LoadDirection direction, ApiService service, String firstItemId, int page, String firstItemWeight, Boolean isRefresh, int count, BaseFeedBean firstFeedBean) {
         // Paged by the last item id and count. The page index and weight are ignored.
         return service.getCandyDetailPage(firstItemId, count, isRefresh);
     }

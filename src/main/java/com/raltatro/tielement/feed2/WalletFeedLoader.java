@@ -1,6 +1,6 @@
 package com.raltatro.tielement.feed2;
 
-import c.a.r;
+import io.reactivex.Observable;
 
 import com.raltatro.tielement.bean.WalletBean;
 import com.raltatro.tielement.network.ApiService;
@@ -12,7 +12,7 @@ import com.qualerix.commonlibrary.bean.Response;
  */
 public class WalletFeedLoader extends BaseFeedLoader<WalletBean> {
     @Override
-    public r<Response<WalletBean>> loadPage(LoadDirection direction, ApiService service, String firstItemId, int page, String firstItemWeight, Boolean isRefresh, int count, BaseFeedBean firstFeedBean) {
+    public Observable<Response<WalletBean>> loadPage(LoadDirection direction, ApiService service, String firstItemId, int page, String firstItemWeight, Boolean isRefresh, int count, BaseFeedBean firstFeedBean) {
         // Cursor paging by item id, count and the refresh flag only.
         return service.getFundFlow(firstItemId, count, isRefresh);
     }

@@ -1,9 +1,9 @@
 package com.raltatro.tielement.login;
 
-import com.raltatro.tielement.network.ResultCallback;
+import com.network.api.base.ApiCallback;
 
-import c.a.r;
-import c.a.u;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 import com.raltatro.tielement.bean.NewestSystemMessageBean;
 import com.raltatro.tielement.config.BaseModel;
@@ -21,12 +21,12 @@ public class NoticeService extends BaseModel implements LoginApi {
     /**
      * 获取最新一条系统消息
      */
-    public void fetchNewestSystemMessage(ResultCallback<NewestSystemMessageBean> callback) {
-        u<Response<NewestSystemMessageBean>, Response<NewestSystemMessageBean>> transformer = RxSchedulers::applySchedulers;
-        WrappedCallback<Response<NewestSystemMessageBean>> wrappedCallback = new WrappedCallback<>(callback);
-        r<Response<NewestSystemMessageBean>> observable = ApiManager.getInstance().getApiService().getNewestSystemMessage("notice");
+    public void fetchNewestSystemMessage(ApiCallback<NewestSystemMessageBean> callback) {
+        ObservableTransformer<Response<NewestSystemMessageBean>, Response<NewestSystemMessageBean>> transformer = RxSchedulers::applySchedulers;
+        WrappedCallback<NewestSystemMessageBean> wrappedCallback = new WrappedCallback<>(callback);
+        Observable<Response<NewestSystemMessageBean>> observable = ApiManager.getInstance().getApiService().getLatestMessage("notice");
 
-        observable.a(transformer).c(wrappedCallback);
+        observable.compose(transformer).subscribeWith(wrappedCallback);
         // Register the callback so refresh() can dispose of it.
         requestHelper.add(wrappedCallback);
     }
@@ -34,16 +34,16 @@ public class NoticeService extends BaseModel implements LoginApi {
     /**
      * 获取用户的签名，用于登录tencentIM
      */
-    public void fetchUserSig(ResultCallback<String> callback) {
+    public void fetchUserSig(ApiCallback<String> callback) {
         // With no app session the method returns silently and the callback never fires.
         if (!UserSession.getInstance().isLoggedIn()) {
             return;
         }
-        u<Response<String>, Response<String>> transformer = RxSchedulers::applySchedulers;
-        WrappedCallback<Response<String>> wrappedCallback = new WrappedCallback<>(callback);
-        r<Response<String>> observable = ApiManager.getInstance().getApiService().getUserSig();
+        ObservableTransformer<Response<String>, Response<String>> transformer = RxSchedulers::applySchedulers;
+        WrappedCallback<String> wrappedCallback = new WrappedCallback<>(callback);
+        Observable<Response<String>> observable = ApiManager.getInstance().getApiService().getSignature();
 
-        observable.a(transformer).c(wrappedCallback);
+        observable.compose(transformer).subscribeWith(wrappedCallback);
         requestHelper.add(wrappedCallback);
 
 

@@ -5,11 +5,11 @@ import com.raltatro.tielement.bean.ReportBean;
 import com.raltatro.tielement.bean.ReportReqBean;
 import com.raltatro.tielement.bean.UserInfoBean;
 import com.raltatro.tielement.network.ApiManager;
-import com.raltatro.tielement.network.ResponseObserver;
+import com.raltatro.tielement.network.ResultCallback;
 import com.qualerix.commonlibrary.bean.Response;
 import com.qualerix.commonlibrary.rx.RxSchedulers;
 
-import net.http.core.callback.ApiError;
+import com.network.api.base.ApiException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,6 +40,13 @@ public class ReportUtil {
     }
 
     /**
+     * Same as report, with a list position as the first value.
+     */
+    public static void reportWithPosition(int type, String key, int position, String key2, String value){
+        report(type, key, position, key2, value);
+    }
+
+    /**
      * The request body is always a one-element list; reports are never batched here.
      */
     private static void upload(ReportBean report){
@@ -49,11 +56,11 @@ public class ReportUtil {
         req.setDatas(list);
         ApiManager.getInstance()
                 .getApiService()
-                .uploadReport("https://api.app.example/data-report/reportData/upload",req)
-                .a(RxSchedulers::applySchedulers)
-                .c(new ResponseObserver<Response<Integer>>(){
+                .postReport("https://api.app.example/data-report/reportData/upload",req)
+                .compose(RxSchedulers::applySchedulers)
+                .subscribeWith(new ResultCallback<Response<Integer>>(){
                     @Override
-                    protected boolean shouldShowToast(ApiError e) {
+                    protected boolean shouldShowToast(ApiException e) {
                         return false;
                     }
 
@@ -63,7 +70,7 @@ public class ReportUtil {
                     }
 
                     @Override
-                    protected void onDataError(Response<Integer> response, ApiError e) {
+                    protected void onDataError(Response<Integer> response, ApiException e) {
 
                     }
                 });

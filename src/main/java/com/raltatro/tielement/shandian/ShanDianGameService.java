@@ -7,32 +7,32 @@ import com.raltatro.tielement.network.ApiManager;
 import com.raltatro.tielement.network.WrappedCallback;
 import com.qualerix.commonlibrary.rx.RxSchedulers;
 
-import net.http.core.callback.ApiError;
-import com.raltatro.tielement.network.ResultCallback;
+import com.network.api.base.ApiException;
+import com.network.api.base.ApiCallback;
 
 /**
  * Game requests used by ShanDianGameHelper. Both requests are registered in requestHelper so that
  * release() can refresh them.
  */
 public class ShanDianGameService extends BaseModel implements ShanDianGameApi {
-    public void getShanDianReward(String id, ResultCallback<ShanDianGameRewardBean> callback) {
+    public void getShanDianReward(String id, ApiCallback<ShanDianGameRewardBean> callback) {
         WrappedCallback<ShanDianGameRewardBean> observer =
-                ApiManager.getInstance().getApiService().getShanDianGameReward(id)
-                        .a(RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<ShanDianGameRewardBean>(callback){
+                ApiManager.getInstance().getApiService().claimShanDianReward(id)
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<ShanDianGameRewardBean>(callback){
                             @Override
-                            protected boolean shouldShowToast(ApiError e) {
+                            protected boolean shouldShowToast(ApiException e) {
                                 return false;
                             }
                         });
         requestHelper.add(observer);
     }
 
-    public void getShanDianGame(ResultCallback<ShanDianGameBean> callback) {
+    public void getShanDianGame(ApiCallback<ShanDianGameBean> callback) {
         WrappedCallback<ShanDianGameBean> observer =
-                ApiManager.getInstance().getApiService().getShanDianGame()
-                        .a(RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<>(callback));
+                ApiManager.getInstance().getApiService().getShanDianLogin()
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<>(callback));
         requestHelper.add(observer);
     }
 }

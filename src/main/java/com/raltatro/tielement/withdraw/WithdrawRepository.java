@@ -1,7 +1,7 @@
 package com.raltatro.tielement.withdraw;
 
-import app.base.framework.net.ApiException;
-import app.base.framework.net.DataCallback;
+import com.network.api.base.ApiCallback;
+import com.network.api.base.ApiException;
 
 import com.raltatro.tielement.bean.WithdrawBean;
 import com.raltatro.tielement.bean.WithdrawBodyBean;
@@ -14,7 +14,7 @@ import com.qualerix.commonlibrary.rx.RxSchedulers;
 public class WithdrawRepository extends BaseModel implements WithdrawApi {
 
     // 申请提现
-    public void submitWithdraw(WithdrawBodyBean bodyBean, DataCallback<Object> callback) {
+    public void submitWithdraw(WithdrawBodyBean bodyBean, ApiCallback<Object> callback) {
         // Error toasts are turned off for the submit call, so failures reach the caller only
         // through the callback and the caller must surface them itself.
         WrappedCallback<Object> observer = new WrappedCallback<Object>(callback) {
@@ -27,9 +27,9 @@ public class WithdrawRepository extends BaseModel implements WithdrawApi {
         // subscribing so the callback runs on the threads RxSchedulers chooses.
         ApiManager.getInstance()
                 .getApiService()
-                .submitWithdraw(bodyBean)
-                .a(RxSchedulers::applySchedulers)
-                .c(observer);
+                .transferWithdraw(bodyBean)
+                .compose(RxSchedulers::applySchedulers)
+                .subscribeWith(observer);
         // The observer is registered with requestHelper so that the model can track it along with
         // its other requests.
         requestHelper.add(observer);
@@ -39,13 +39,13 @@ public class WithdrawRepository extends BaseModel implements WithdrawApi {
      * Loads withdraw info using the default WrappedCallback, so unlike submitWithdraw its errors
      * may show a toast.
      */
-    public void loadWithdrawInfo(DataCallback<WithdrawBean> callback) {
+    public void loadWithdrawInfo(ApiCallback<WithdrawBean> callback) {
         WrappedCallback<WithdrawBean> observer = new WrappedCallback<>(callback);
         ApiManager.getInstance()
                 .getApiService()
-                .getWithdrawInfo()
-                .a(RxSchedulers::applySchedulers)
-                .c(observer);
+                .getWithdrawList()
+                .compose(RxSchedulers::applySchedulers)
+                .subscribeWith(observer);
         requestHelper.add(observer);
     }
 }

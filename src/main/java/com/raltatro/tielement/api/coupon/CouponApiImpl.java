@@ -6,7 +6,7 @@ import com.raltatro.tielement.network.ApiManager;
 import com.raltatro.tielement.network.WrappedCallback;
 import com.qualerix.commonlibrary.rx.RxSchedulers;
 
-import com.raltatro.tielement.network.ResultCallback;
+import com.network.api.base.ApiCallback;
 
 import java.util.List;
 
@@ -23,11 +23,11 @@ public class CouponApiImpl extends BaseModel implements CouponApi{
                 + "?optId=0&catId=0&sortType=0&page=" + page;
     }
 
-    public void getGoods(int page, ResultCallback<List<GoodsBean>> callback) {
+    public void getGoods(int page, ApiCallback<List<GoodsBean>> callback) {
         WrappedCallback<List<GoodsBean>> observer =
                 ApiManager.getInstance().getApiService().getGoods(buildGoodsUrl(page))
-                        .a(RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<>(callback));
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<>(callback));
         requestHelper.add(observer);
     }
 }

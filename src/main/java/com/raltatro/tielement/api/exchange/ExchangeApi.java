@@ -7,16 +7,16 @@ import com.raltatro.tielement.bean.NoticeBean;
 import com.raltatro.tielement.bean.PowerBean;
 import com.raltatro.tielement.bean.TodayInfoBean;
 
-import com.raltatro.tielement.network.ResultCallback;
+import com.network.api.base.ApiCallback;
 
 /**
  * Exchange-related requests. Every result is delivered asynchronously through the given
  * ResultCallback.
  */
 public interface ExchangeApi extends Refreshable {
-    void getExchange(String channel, ResultCallback<ExchangeBean> callback);
-    void getPower(final String userId, ResultCallback<PowerBean> callback);
-    void checkBonusCondition(final String userId, ResultCallback<CheckBonusConditionBean> callback);
-    void getTodayInfo(ResultCallback<TodayInfoBean> callback);
-    void getNotice(ResultCallback<NoticeBean> callback);
+    void getExchange(String channel, ApiCallback<ExchangeBean> callback);
+    void getPower(final String userId, ApiCallback<PowerBean> callback);
+    void checkBonusCondition(final String userId, ApiCallback<CheckBonusConditionBean> callback);
+    void getTodayInfo(ApiCallback<TodayInfoBean> callback);
+    void getNotice(ApiCallback<NoticeBean> callback);
 }

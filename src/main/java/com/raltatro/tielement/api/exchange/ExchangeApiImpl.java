@@ -10,7 +10,7 @@ import com.raltatro.tielement.network.ApiManager;
 import com.raltatro.tielement.network.WrappedCallback;
 import com.qualerix.commonlibrary.rx.RxSchedulers;
 
-import com.raltatro.tielement.network.ResultCallback;
+import com.network.api.base.ApiCallback;
 
 import java.util.HashMap;
 
@@ -20,52 +20,52 @@ import java.util.HashMap;
  */
 public class ExchangeApiImpl extends BaseModel implements ExchangeApi {
     @Override
-    public void getExchange(String channelId, ResultCallback<ExchangeBean> callback) {
+    public void getExchange(String channelId, ApiCallback<ExchangeBean> callback) {
         // The caller's channel id is sent under the "machineId" key, so the parameter name and the
         // server field differ on purpose.
         HashMap<String,Object> params = new HashMap<>();
         params.put("machineId", channelId);
         WrappedCallback<ExchangeBean> observer =
-                ApiManager.getInstance().getApiService().exchange(params)
-                        .a(RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<>(callback));
+                ApiManager.getInstance().getApiService().exchangeMachine(params)
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<>(callback));
         // Registering the observer ties the request to this model, so refresh() on it can act on
         // requests still in flight.
         requestHelper.add(observer);
     }
 
     @Override
-    public void getPower(String userId, ResultCallback<PowerBean> callback) {
+    public void getPower(String userId, ApiCallback<PowerBean> callback) {
         WrappedCallback<PowerBean> observer =
-                ApiManager.getInstance().getApiService().getPower(userId)
-                        .a(RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<>(callback));
+                ApiManager.getInstance().getApiService().getRecharge(userId)
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<>(callback));
         requestHelper.add(observer);
     }
 
     @Override
-    public void checkBonusCondition(String userId, ResultCallback<CheckBonusConditionBean> callback) {
+    public void checkBonusCondition(String userId, ApiCallback<CheckBonusConditionBean> callback) {
         WrappedCallback<CheckBonusConditionBean> observer = ApiManager.getInstance().getApiService().checkBonusCondition(userId)
-                .a(RxSchedulers::applySchedulers)
-                .c(new WrappedCallback<>(callback));
+                .compose(RxSchedulers::applySchedulers)
+                .subscribeWith(new WrappedCallback<>(callback));
         requestHelper.add(observer);
     }
 
     @Override
-    public void getTodayInfo(ResultCallback<TodayInfoBean> callback) {
+    public void getTodayInfo(ApiCallback<TodayInfoBean> callback) {
         WrappedCallback<TodayInfoBean> observer =
                 ApiManager.getInstance().getApiService().getTodayInfo()
-                        .a(RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<>(callback));
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<>(callback));
         requestHelper.add(observer);
     }
 
     @Override
-    public void getNotice(ResultCallback<NoticeBean> callback) {
+    public void getNotice(ApiCallback<NoticeBean> callback) {
         WrappedCallback<NoticeBean> observer =
-                ApiManager.getInstance().getApiService().getNotice()
-                        .a(RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<>(callback));
+                ApiManager.getInstance().getApiService().getBonusNotice()
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<>(callback));
         requestHelper.add(observer);
     }
 }

@@ -6,18 +6,18 @@ import com.raltatro.tielement.network.ApiManager;
 import com.raltatro.tielement.network.WrappedCallback;
 import com.qualerix.commonlibrary.rx.RxSchedulers;
 
-import com.raltatro.tielement.network.ResultCallback;
+import com.network.api.base.ApiCallback;
 
 /**
  * Same request pattern as the other BaseModel APIs in this package.
  */
 public class GroupApiImpl extends BaseModel implements GroupApi {
     @Override
-    public void getGroupDetail(ResultCallback<GroupDetailBean> callback) {
+    public void getGroupDetail(ApiCallback<GroupDetailBean> callback) {
         WrappedCallback<GroupDetailBean> observer =
                 ApiManager.getInstance().getApiService().getGroupDetail()
-                        .a(RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback(callback));
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback(callback));
         requestHelper.add(observer);
     }
 }

@@ -6,8 +6,8 @@ import com.raltatro.tielement.network.ApiManager;
 import com.raltatro.tielement.network.WrappedCallback;
 import com.qualerix.commonlibrary.rx.RxSchedulers;
 
-import net.http.core.callback.ApiError;
-import com.raltatro.tielement.network.ResultCallback;
+import com.network.api.base.ApiException;
+import com.network.api.base.ApiCallback;
 
 import java.util.Map;
 
@@ -17,13 +17,13 @@ import java.util.Map;
  */
 public class RewardApiImpl extends BaseModel implements RewardApi {
     @Override
-    public void getReward(String taskId, ResultCallback<RewardBean> callback) {
+    public void getReward(String taskId, ApiCallback<RewardBean> callback) {
         WrappedCallback<RewardBean> observer =
-                ApiManager.getInstance().getApiService().getReward(taskId)
-                        .a(RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<RewardBean>(callback){
+                ApiManager.getInstance().getApiService().claimTaskReward(taskId)
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<RewardBean>(callback){
                             @Override
-                            protected boolean shouldShowToast(ApiError e) {
+                            protected boolean shouldShowToast(ApiException e) {
                                 return false;
                             }
                         });
@@ -31,13 +31,13 @@ public class RewardApiImpl extends BaseModel implements RewardApi {
     }
 
     @Override
-    public void getRewardStatus(String machineNo, ResultCallback<Map<String, Boolean>> callback) {
+    public void getRewardStatus(String machineNo, ApiCallback<Map<String, Boolean>> callback) {
         WrappedCallback<Map<String,Boolean>> observer =
-                ApiManager.getInstance().getApiService().getRewardStatus(machineNo)
-                        .a(RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<Map<String,Boolean>>(callback){
+                ApiManager.getInstance().getApiService().checkTaskLimit(machineNo)
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<Map<String,Boolean>>(callback){
                             @Override
-                            protected boolean shouldShowToast(ApiError e) {
+                            protected boolean shouldShowToast(ApiException e) {
                                 return false;
                             }
                         });

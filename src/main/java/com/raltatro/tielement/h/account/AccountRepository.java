@@ -2,10 +2,8 @@ package com.raltatro.tielement.h.account;
 
 import android.text.TextUtils;
 
-import base.http.request.callback.RequestCallback;
-import base.http.request.callback.RequestError;
-
-import c.a.u;
+import com.network.api.base.ApiCallback;
+import com.network.api.base.ApiException;
 
 import com.raltatro.tielement.bean.LoginBean;
 import com.raltatro.tielement.bean.PasswordBodyBean;
@@ -35,16 +33,16 @@ public class AccountRepository extends BaseModel implements AccountService {
         // newUserInfo is prepared before the request and stored only on success, so it does not
         // reflect any data sent back by the server.
         requestHelper.add(
-                ApiManager.getInstance().getApiService().loginByPassword(passwordBody)
-                        .a((u<?, ?>) RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<>((isSuccess, request, response, error) -> {
+                ApiManager.getInstance().getApiService().forgetPassword(passwordBody)
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<>((isSuccess, request, response, error) -> {
                             // The session is only updated on success; onComplete runs on success
                             // and failure alike.
                             if (isSuccess) {
                                 UserSession.getInstance().setUserInfo(newUserInfo);//update user info
                             }
                             //login success or failure
-                            callback.onComplete(isSuccess, response.getErrMsg());
+                            callback.onComplete(isSuccess, response != null ? response.getErrMsg() : error.getMessage());
                         })));
     }
 
@@ -59,12 +57,12 @@ public class AccountRepository extends BaseModel implements AccountService {
 
         requestHelper.add(
                 ApiManager.getInstance().getApiService().updateUserInfo(info)
-                        .a((u<?, ?>) RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<>((isSuccess, request, response, error) -> {
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<>((isSuccess, request, response, error) -> {
                             if (isSuccess) {
                                 UserSession.getInstance().setUserInfo(newUserInfo);//update user info
                             }
-                            callback.onComplete(isSuccess, response.getErrMsg());
+                            callback.onComplete(isSuccess, response != null ? response.getErrMsg() : error.getMessage());
                         })));
     }
 
@@ -72,9 +70,9 @@ public class AccountRepository extends BaseModel implements AccountService {
     @Override
     public void fetchUserInfo(UserInfoCallback callback) {
         requestHelper.add(
-                ApiManager.getInstance().getApiService().getUserInfo()
-                        .a((u<?, ?>) RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<UserInfoBean>((isSuccess, userInfoBean0, response, error) -> {
+                ApiManager.getInstance().getApiService().getAccountInfo()
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<UserInfoBean>((isSuccess, userInfoBean0, response, error) -> {
                             // A null payload is stored as an empty bean so that the session user
                             // never becomes null.
                             if (isSuccess) {
@@ -85,7 +83,7 @@ public class AccountRepository extends BaseModel implements AccountService {
                                 UserSession.getInstance().setUserInfo(userInfoBean);//update user info
                                 // The push alias is bound only once the user info has been
                                 // fetched, so it uses the server's id.
-                                PushHelper.bindAlias(userInfoBean.getId());
+                                PushHelper.bindAlias2(userInfoBean.getId());
                             }
 
                             // The callback is optional; it always gets the session's value, which
@@ -95,7 +93,7 @@ public class AccountRepository extends BaseModel implements AccountService {
                             }
                         }) {
                             @Override
-                            protected boolean shouldShowToast(RequestError error) {
+                            protected boolean shouldShowToast(ApiException error) {
                                 return false;
                             }
                         }));
@@ -104,38 +102,38 @@ public class AccountRepository extends BaseModel implements AccountService {
 
 
     @Override
-    public void registerByMobile(String phoneNumber, String verifyCode, RequestCallback<Object> callback) {
+    public void registerByMobile(String phoneNumber, String verifyCode, ApiCallback<Object> callback) {
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", phoneNumber);
         map.put("code", verifyCode);
         requestHelper.add(
-                ApiManager.getInstance().getApiService().registerByMobile(map)
-                        .a((u<?, ?>) RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<>(callback)));
+                ApiManager.getInstance().getApiService().unbindDevice(map)
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<>(callback)));
     }
 
     @Override
-    public void bindMobile(String phoneNumber, String verifyCode, RequestCallback<Object> callback) {
+    public void bindMobile(String phoneNumber, String verifyCode, ApiCallback<Object> callback) {
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", phoneNumber);
         map.put("code", verifyCode);
         requestHelper.add(
-                ApiManager.getInstance().getApiService().bindMobile(map)
-                        .a((u<?, ?>) RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<>(callback)));
+                ApiManager.getInstance().getApiService().cancelAccount(map)
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<>(callback)));
     }
 
 
     @Override
-    public void resetPassword(String phoneNumber, String verifyCode, RequestCallback<Object> callback) {
+    public void resetPassword(String phoneNumber, String verifyCode, ApiCallback<Object> callback) {
         requestHelper.add(
-                ApiManager.getInstance().getApiService().resetPassword(phoneNumber,verifyCode)
-                        .a((u<?, ?>) RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<>(callback)));
+                ApiManager.getInstance().getApiService().requestCaptchaByMobile(phoneNumber,verifyCode)
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<>(callback)));
 
     }
 
-    public void loginByMobile(String phoneNumber, String verifyCode, RequestCallback<LoginBean> enclosingMethod) {
+    public void loginByMobile(String phoneNumber, String verifyCode, ApiCallback<LoginBean> enclosingMethod) {
         // The old session, including its push alias and secret key, is cleared before the new
         // login, so a failed attempt leaves the user logged out.
         UserSession.getInstance().logout();
@@ -143,9 +141,9 @@ public class AccountRepository extends BaseModel implements AccountService {
         map.put("mobile", phoneNumber);
         map.put("code", verifyCode);
         requestHelper.add(
-                ApiManager.getInstance().getApiService().loginByMobile(map)
-                        .a((u<?, ?>) RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<LoginBean>((isSuccess, bean, response, error) -> {
+                ApiManager.getInstance().getApiService().login(map)
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<LoginBean>((isSuccess, bean, response, error) -> {
                             if (isSuccess) {
                                 LoginBean mobileLoginBean = response.getData();
                                 if (mobileLoginBean != null) {
@@ -172,7 +170,7 @@ public class AccountRepository extends BaseModel implements AccountService {
                             enclosingMethod.onResult(isSuccess, bean, response, error);
                         }) {
                             @Override
-                            protected boolean shouldShowToast(RequestError error) {
+                            protected boolean shouldShowToast(ApiException error) {
                                 return false;
                             }
                         }));
@@ -181,19 +179,21 @@ public class AccountRepository extends BaseModel implements AccountService {
     /**
      * 注销帐号
      */
-    public void deleteAccount(String password, RequestCallback<Object> callback) {
+    public void deleteAccount(String password, ApiCallback<Object> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("password", password);
         requestHelper.add(
-                ApiManager.getInstance().getApiService().deleteAccount(password)
-                        .a((u<?, ?>) RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<>(callback)));
+                ApiManager.getInstance().getApiService().cancelAccount(map)
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<>(callback)));
 
     }
 
-    public void fetchAccountInfo(RequestCallback<Object> callback) {
+    public void fetchAccountInfo(ApiCallback<Object> callback) {
         requestHelper.add(
-                ApiManager.getInstance().getApiService().fetchAccountInfo()
-                        .a((u<?, ?>) RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<>(callback)));
+                ApiManager.getInstance().getApiService().logout()
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<>(callback)));
     }
 
 

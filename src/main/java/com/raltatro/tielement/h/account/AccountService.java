@@ -1,6 +1,6 @@
 package com.raltatro.tielement.h.account;
 
-import base.http.request.callback.RequestCallback;
+import com.network.api.base.ApiCallback;
 
 import com.raltatro.tielement.bean.UserInfoBean;
 import com.raltatro.tielement.model.Refreshable;
@@ -16,11 +16,11 @@ public interface AccountService extends Refreshable {
     void fetchUserInfo(UserInfoCallback callback);
 
 
-    void registerByMobile(String mobile, String code, RequestCallback<Object> callback);
+    void registerByMobile(String mobile, String code, ApiCallback<Object> callback);
 
-    void bindMobile(String phoneNumber, String code, RequestCallback<Object> wrappedCallback);
+    void bindMobile(String phoneNumber, String code, ApiCallback<Object> wrappedCallback);
 
-    void resetPassword(String phoneNumber, String newPassword, RequestCallback<Object> callback);
+    void resetPassword(String phoneNumber, String newPassword, ApiCallback<Object> callback);
 
     /**
      * 账户结果回调

@@ -123,7 +123,7 @@ public class UserSession {
     public void setSecretKey(String secretKey) {
         this.secretKey = secretKey;
         if (StringUtils.isEmpty(secretKey)) {
-            CacheManager.getInstance().remove("secretKey");
+            CacheManager.getInstance().removeByType("secretKey", 2);
         } else {
             CacheManager.getInstance().putByType("secretKey", secretKey, 2);
         }

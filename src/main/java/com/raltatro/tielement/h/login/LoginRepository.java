@@ -1,9 +1,7 @@
 package com.raltatro.tielement.h.login;
 
-import base.http.request.callback.RequestCallback;
-import base.http.request.callback.RequestError;
-
-import c.a.u;
+import com.network.api.base.ApiCallback;
+import com.network.api.base.ApiException;
 
 import com.raltatro.tielement.bean.LoginBean;
 import com.raltatro.tielement.config.BaseModel;
@@ -21,17 +19,17 @@ public class LoginRepository extends BaseModel implements LoginService {
      * Phone number and country code are passed as separate arguments, while the verify code
      * travels in the map under "code".
      */
-    public void login(String phoneNumber, String countryCode, String verifyCode, RequestCallback<LoginBean> callback) {
+    public void login(String phoneNumber, String countryCode, String verifyCode, ApiCallback<LoginBean> callback) {
         Map<String, Object> map = new HashMap<>();
         map.put("code", verifyCode);
         requestHelper.add(
-                ApiManager.getInstance().getApiService().login(phoneNumber, countryCode, map)
-                        .a((u<?, ?>) RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<LoginBean>(callback) {
+                ApiManager.getInstance().getApiService().loginPlatform(phoneNumber, countryCode, map)
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<LoginBean>(callback) {
                             // Toasts are turned off for login errors, so the caller's callback has
                             // to show any failure itself.
                             @Override
-                            protected boolean shouldShowToast(RequestError error) {
+                            protected boolean shouldShowToast(ApiException error) {
                                 return false;
                             }
                         }));

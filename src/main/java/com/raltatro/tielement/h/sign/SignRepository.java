@@ -1,8 +1,6 @@
 package com.raltatro.tielement.h.sign;
 
-import base.http.request.callback.RequestCallback;
-
-import c.a.u;
+import com.network.api.base.ApiCallback;
 
 import com.raltatro.tielement.bean.SignConfigBean;
 import com.raltatro.tielement.config.BaseModel;
@@ -29,14 +27,14 @@ public class SignRepository extends BaseModel implements SignService {
      * The server tells notify kinds apart by the notifyType value; "sign" picks the sign reminder,
      * and turnOn sets it on or off.
      */
-    public void setSignNotify(boolean turnOn, RequestCallback<Boolean> callback) {
+    public void setSignNotify(boolean turnOn, ApiCallback<Boolean> callback) {
         Map<String, Object> map = new HashMap<>();
         map.put("notifyType", "sign");
         map.put("turnOn", turnOn);
         requestHelper.add(
-                ApiManager.getInstance().getApiService().switchNotify(map)
-                        .a((u<?, ?>) RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<>(callback)));
+                ApiManager.getInstance().getApiService().updateNotifySetting(map)
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<>(callback)));
 
     }
 
@@ -44,11 +42,11 @@ public class SignRepository extends BaseModel implements SignService {
      * Every request is added to the request helper so that refresh can cancel it; the callback
      * goes through WrappedCallback.
      */
-    public void getSignConfig(RequestCallback<SignConfigBean> callback) {
+    public void getSignConfig(ApiCallback<SignConfigBean> callback) {
         requestHelper.add(
                 ApiManager.getInstance().getApiService().getSignConfig()
-                        .a((u<?, ?>) RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<>(callback)));
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<>(callback)));
 
     }
 
@@ -56,11 +54,11 @@ public class SignRepository extends BaseModel implements SignService {
      * The status comes back as a loose map rather than a bean, so callers read its keys
      * themselves.
      */
-    public void getSignStatus( RequestCallback<Map<String, Object> > callback) {
+    public void getSignStatus( ApiCallback<Map<String, Object> > callback) {
         requestHelper.add(
-                ApiManager.getInstance().getApiService().getSignStatus()
-                        .a((u<?, ?>) RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<>(callback)));
+                ApiManager.getInstance().getApiService().signTask()
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<>(callback)));
 
     }
 

@@ -1,8 +1,6 @@
 package com.raltatro.tielement.h.tidetails;
 
-import base.http.request.callback.RequestCallback;
-
-import c.a.u;
+import com.network.api.base.ApiCallback;
 
 import com.raltatro.tielement.bean.TiDetailsBean;
 import com.raltatro.tielement.bean.TransformBodyBean;
@@ -18,11 +16,11 @@ public class TiDetailsRepository extends BaseModel implements TiDetailsService {
      * The bean is sent as it is, and whatever comes back is handed to the callback untyped as
      * Object.
      */
-    public void submitTransform(TransformBodyBean bodyBean, RequestCallback<Object> callback) {
+    public void submitTransform(TransformBodyBean bodyBean, ApiCallback<Object> callback) {
         requestHelper.add(
-                ApiManager.getInstance().getApiService().submitTransform(bodyBean)
-                        .a((u<?, ?>) RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<>(callback)));
+                ApiManager.getInstance().getApiService().transferCandy(bodyBean)
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<>(callback)));
 
     }
 
@@ -30,11 +28,11 @@ public class TiDetailsRepository extends BaseModel implements TiDetailsService {
      * The query arguments are fixed at an empty string, 0 and false, so every call asks the server
      * for the same data.
      */
-    public void getTiDetails(RequestCallback<TiDetailsBean> callback) {
+    public void getTiDetails(ApiCallback<TiDetailsBean> callback) {
         requestHelper.add(
-                ApiManager.getInstance().getApiService().getTiDetails("",0, false)
-                        .a((u<?, ?>) RxSchedulers::applySchedulers)
-                        .c(new WrappedCallback<>(callback)));
+                ApiManager.getInstance().getApiService().getCandyDetailPage("",0, false)
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<>(callback)));
 
     }
 

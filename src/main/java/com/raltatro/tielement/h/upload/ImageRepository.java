@@ -1,8 +1,6 @@
 package com.raltatro.tielement.h.upload;
 
-import base.http.request.callback.RequestCallback;
-
-import c.a.u;
+import com.network.api.base.ApiCallback;
 
 import com.raltatro.tielement.bean.ImageBean;
 import com.raltatro.tielement.config.BaseModel;
@@ -10,9 +8,9 @@ import com.raltatro.tielement.network.ApiManager;
 import com.raltatro.tielement.network.WrappedCallback;
 import com.qualerix.commonlibrary.rx.RxSchedulers;
 
-import g.c0;
-import g.d0;
-import g.i0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.List;
@@ -39,21 +37,21 @@ public class ImageRepository extends BaseModel implements ImageService {
     /**
      * Wraps the file into a single multipart part named "media" and sends the list of parts.
      */
-    private void uploadMultipart(i0 fileBody,String filename, RequestCallback<ImageBean> callback) {
+    private void uploadMultipart(RequestBody fileBody,String filename, ApiCallback<ImageBean> callback) {
 
-        d0.a_2 bodyBuilder = new d0.a_2();
+        MultipartBody.Builder bodyBuilder = new MultipartBody.Builder();
 
         // The server reads the file from the form field "media".
-        bodyBuilder.a("media", filename, fileBody);
+        bodyBuilder.addFormDataPart("media", filename, fileBody);
 
         // finalize building the request body
-        d0 requestBody = bodyBuilder.a();
+        MultipartBody requestBody = bodyBuilder.build();
 
-        List part = requestBody.c();
+        List<MultipartBody.Part> part = requestBody.parts();
 
-        requestHelper.add(ApiManager.getInstance().getApiService().uploadImage(part)
-                .a((u<?, ?>) RxSchedulers::applySchedulers)
-                .c(new WrappedCallback<>(callback)));
+        requestHelper.add(ApiManager.getInstance().getApiService().uploadImages(part)
+                .compose(RxSchedulers::applySchedulers)
+                .subscribeWith(new WrappedCallback<>(callback)));
 
     }
 
@@ -62,10 +60,10 @@ public class ImageRepository extends BaseModel implements ImageService {
      * The content type is always image/jpeg, whatever the file extension is; the original base
      * name is replaced by "upload".
      */
-    public void uploadImage(String path, RequestCallback<ImageBean> callback) {
+    public void uploadImage(String path, ApiCallback<ImageBean> callback) {
         File file = new File(path);
         //构建body
-        i0 body = i0.a(c0.b("image/jpeg"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), file);
         String filename = "upload."+getFileExtension(file.getName());
         uploadMultipart(body,filename, callback);
 

@@ -2,7 +2,7 @@ package com.raltatro.tielement.model.user;
 
 import android.text.TextUtils;
 
-import b.j.a.a.d_2;
+import com.network.api.base.ApiCallback;
 
 import com.raltatro.tielement.bean.FriendsBean;
 import com.raltatro.tielement.bean.LoginBean;
@@ -14,37 +14,39 @@ import com.raltatro.tielement.network.ApiManager;
 import com.raltatro.tielement.network.WrappedCallback;
 import com.qualerix.commonlibrary.rx.RxSchedulers;
 
+import io.reactivex.disposables.Disposable;
+
 public class UserPresenter extends BaseModel implements UserContract {
 
     @Override
-    public void fetchCount(d_2<Integer> callback) {
+    public void fetchCount(ApiCallback<Integer> callback) {
         WrappedCallback<Integer> wrappedCallback = new WrappedCallback<>(callback);
-        ApiManager.getInstance().getApiService().getCount()
-                .a(RxSchedulers::applySchedulers)
-                .c(wrappedCallback);
-        requestHelper.add((c.a.w.b_2) wrappedCallback);
+        ApiManager.getInstance().getApiService().getFriendNum()
+                .compose(RxSchedulers::applySchedulers)
+                .subscribeWith(wrappedCallback);
+        requestHelper.add((Disposable) wrappedCallback);
     }
 
     @Override
-    public void fetchFriends(d_2<FriendsBean> callback) {
+    public void fetchFriends(ApiCallback<FriendsBean> callback) {
         WrappedCallback<FriendsBean> wrappedCallback = new WrappedCallback<>(callback);
-        ApiManager.getInstance().getApiService().getFriends()
-                .a(RxSchedulers::applySchedulers)
-                .c(wrappedCallback);
-        requestHelper.add((c.a.w.b_2) wrappedCallback);
+        ApiManager.getInstance().getApiService().getMineUpper()
+                .compose(RxSchedulers::applySchedulers)
+                .subscribeWith(wrappedCallback);
+        requestHelper.add((Disposable) wrappedCallback);
     }
 
     @Override
-    public void fetchMineData(d_2<MineQueryDataBean> callback) {
+    public void fetchMineData(ApiCallback<MineQueryDataBean> callback) {
         WrappedCallback<MineQueryDataBean> wrappedCallback = new WrappedCallback<>(callback);
-        ApiManager.getInstance().getApiService().getMineData()
-                .a(RxSchedulers::applySchedulers)
-                .c(wrappedCallback);
-        requestHelper.add((c.a.w.b_2) wrappedCallback);
+        ApiManager.getInstance().getApiService().getMineQuery()
+                .compose(RxSchedulers::applySchedulers)
+                .subscribeWith(wrappedCallback);
+        requestHelper.add((Disposable) wrappedCallback);
     }
 
 
-    public void login(String mobile, String verifyCode, d_2<LoginBean> callback) {
+    public void login(String mobile, String verifyCode, ApiCallback<LoginBean> callback) {
         WrappedCallback<LoginBean> wrappedCallback = new WrappedCallback<>((success, call, response, t) -> {
             if (success) {
                 LoginBean data = response.getData();
@@ -63,12 +65,12 @@ public class UserPresenter extends BaseModel implements UserContract {
                 }
             }
 
-            callback.a(success, call, response, t);
+            callback.onResult(success, call, response, t);
         });
-        ApiManager.getInstance().getApiService().login(mobile, verifyCode)
-                .a(RxSchedulers::applySchedulers)
-                .c(wrappedCallback);
-        requestHelper.add((c.a.w.b_2) wrappedCallback);
+        ApiManager.getInstance().getApiService().loginByInvitation(mobile, verifyCode)
+                .compose(RxSchedulers::applySchedulers)
+                .subscribeWith(wrappedCallback);
+        requestHelper.add((Disposable) wrappedCallback);
 
     }
 }
