@@ -1,7 +1,7 @@
 package com.qualerix.commonlibrary.bean;
 
 /**
- * EventBus message: a code telling what happened and an optional payload.
+ * EventBus 消息：code 区分事件（1 登录，2 速度，4 奖励，5 赠送，6 提现），data 为可选附带数据。
  */
 public class Event {
 

@@ -1,8 +1,7 @@
 package com.qualerix.commonlibrary.bean;
 
 /**
- * New version offered by the update config: dialog title and text, download url, and whether the
- * update is forced.
+ * 升级配置（配置 100001 / 100002）：标题、说明、是否强制升级、安装包地址。
  */
 public class UpdateBean {
 

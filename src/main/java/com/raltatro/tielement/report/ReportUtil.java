@@ -56,7 +56,7 @@ public class ReportUtil {
         req.setDatas(list);
         ApiManager.getInstance()
                 .getApiService()
-                .postReport("https://api.app.example/data-report/reportData/upload",req)
+                .postReport(System.getProperty("tielement.app.host", "https://api.app.example") + "/data-report/reportData/upload",req)
                 .compose(RxSchedulers::applySchedulers)
                 .subscribeWith(new ResultCallback<Response<Integer>>(){
                     @Override
