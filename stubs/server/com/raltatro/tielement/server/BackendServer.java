@@ -974,8 +974,7 @@ public final class BackendServer {
         on("POST /biz/candy/transfer", r -> {
             User u = r.user();
             String to = r.b("address");
-            String amount = r.b("number") != null ? r.b("number") : r.b("amount");
-            String pwd = r.b("pwd") != null ? r.b("pwd") : r.b("password");
+            String amount = r.b("number"), pwd = r.b("password");
             if (u.exchangePwd == null) {
                 throw fail("请先设置交易密码");
             }
