@@ -58,6 +58,7 @@ public final class BackendServer {
     private static final Map<String, String> sentCodes = new HashMap<>();          // mobile|channel -> code
     private static final List<Map<String, Object>> bonusRecords = new ArrayList<>(); // newest first
     private static final List<Machine> machines = new ArrayList<>();
+    private static final List<Map<String, Object>> news = new ArrayList<>();              // newest first
     private static final Map<String, byte[]> files = new HashMap<>();
     private static long seq = 1000, autoIds = 0;
     private static int reports;
@@ -706,6 +707,12 @@ public final class BackendServer {
                     "avatar", u.avatar, "userId", u.id));
         }
         java.util.Collections.reverse(bonusRecords);
+        String[] topics = {"科技", "财经", "体育", "健康", "旅行", "美食"};
+        for (int i = 0; i < 60; i++) {
+            String nid = (i % 4 == 3 ? "V_" : "N_") + (5000 + i);
+            news.add(m("id", nid, "title", topics[i % topics.length] + "资讯：今日要闻第" + (i + 1) + "条", "source", topics[i % topics.length] + "频道",
+                    "url", baseUrl + "/web/news/" + nid, "publishTime", now / 1000 - i * 1200L, "contentType", i % 4 == 3 ? 1 : 0));
+        }
     }
 
     // ------------------------------------------------------------------ routes
@@ -1179,6 +1186,20 @@ public final class BackendServer {
                 list.add(shownMessage(msg));
             }
             return list;
+        });
+
+        // news SDK list: a page of items published before the cursor (seconds), newest first
+        on("GET /news/list", r -> {
+            long cursor = Long.parseLong(r.q("cursor") == null ? String.valueOf(Long.MAX_VALUE) : r.q("cursor"));
+            boolean more = "loadmore".equals(r.q("type"));
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> n : news) {
+                long t = (Long) n.get("publishTime");
+                if ((more ? t < cursor : t <= cursor) && list.size() < r.qi("pageSize", 20)) {
+                    list.add(n);
+                }
+            }
+            return m("newsList", list);
         });
 
         // files, goods, pages, downloads
