@@ -601,6 +601,7 @@ public class HomePresenter2 extends BasePresenter<HomeView> implements HomePrese
     @Override
     public void setActive(boolean active) {
         if (active) {
+            refreshTotal = 2;
             loadConfigs();
             loadTodayInfo();
             if (mView.isLoading()) {
