@@ -35,14 +35,14 @@ public class NewsFragment extends LazyMvpFragment<NewsPresenter> implements News
         layoutParams.setMargins(0, 0, marginRight, marginBottom);
         // The listener calls presenter directly, so it relies on the presenter existing whenever
         // the SDK fires these events.
-        AllaVel.getInstance().setAdConfig(CountdownTag.class, layoutParams, new AllaVel.AdListener() {
+        AllaVel.getInstance().attachAdView(CountdownTag.class, layoutParams, new AllaVel.AdListener() {
             @Override
-            public void onCountdown(AllaVel.CountdownListener countdownStarter, String url, int contentType) {
+            public void onNewsOpened(AllaVel.CountdownStarter countdownStarter, String url, int contentType) {
                 presenter.onNewsOpened(url, contentType, countdownStarter);
             }
 
             @Override
-            public void onReward(AllaVel.RewardListener callback, String url, int contentType, Object obj) {
+            public void onRewardRequested(AllaVel.RewardCallback callback, String url, int contentType, Object obj) {
                 presenter.onRewardRequested(url, contentType, obj, callback);
             }
         });

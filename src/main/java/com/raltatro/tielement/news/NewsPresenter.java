@@ -26,7 +26,7 @@ public class NewsPresenter extends BasePresenter<NewsBaseView> implements NewsVi
      * contentType 1, 2 and 3 map to article, video and ad settings; any other value leaves
      * duration and reward at 0, so no countdown starts.
      */
-    private void startRewardCountdown(ConfigBean400200 configBean, String url, int contentType, AllaVel.CountdownListener countdownStarter) {
+    private void startRewardCountdown(ConfigBean400200 configBean, String url, int contentType, AllaVel.CountdownStarter countdownStarter) {
         if (configBean == null || configBean.getFeed() == null) {
             return;
         }
@@ -93,7 +93,7 @@ public class NewsPresenter extends BasePresenter<NewsBaseView> implements NewsVi
     /**
      * url must not be null, because equals is called on it.
      */
-    public void onNewsOpened(String url, int contentType, AllaVel.CountdownListener callback) {
+    public void onNewsOpened(String url, int contentType, AllaVel.CountdownStarter callback) {
         // The URL compared here is the last one rewarded, saved in onRewardRequested, so reopening
         // that same item does not start a second countdown.
         if (!UserSession.getInstance().isLoggedIn() || url.equals(CacheManager.getInstance().get("newsUrl"))) {
@@ -117,7 +117,7 @@ public class NewsPresenter extends BasePresenter<NewsBaseView> implements NewsVi
      * Unknown content types never call back, so the SDK's RewardCallback is left without a result
      * in that case.
      */
-    public void onRewardRequested(String url, int contentType, Object obj, AllaVel.RewardListener callback) {
+    public void onRewardRequested(String url, int contentType, Object obj, AllaVel.RewardCallback callback) {
         String rewardType = "";
         switch (contentType) {
             case 1:

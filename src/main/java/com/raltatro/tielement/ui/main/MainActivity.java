@@ -129,7 +129,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
     @NonNull
     @Override
-    public MainPresenter initPresenter() {
+    public MainPresenter initContentView() {
         return new MainPresenter();
     }
 

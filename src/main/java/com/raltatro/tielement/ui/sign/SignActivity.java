@@ -82,7 +82,7 @@ public class SignActivity extends BaseMvpActivity<SignPresenter> implements Sign
     @Override public void onBackPressed() {
     }
 
-    @NonNull @Override public SignPresenter initPresenter() {
+    @NonNull @Override public SignPresenter initContentView() {
         return new SignPresenter();
     }
 

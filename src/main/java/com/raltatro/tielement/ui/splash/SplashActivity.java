@@ -43,7 +43,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
 
     @Override
     @NonNull
-    public SplashPresenter initPresenter() {
+    public SplashPresenter initContentView() {
         return new SplashPresenter();
     }
 
