@@ -48,7 +48,7 @@ public class PushHelper {
     PushManager.getInstance().registerPushIntentService(AppContext.getContext(), GeTuiIntentService.class);
   }
 
-  public static void bindAlias(String uid) {
+  public static void bindAlias2(String uid) {
     //把别名设置给个推
     PushManager.getInstance().bindAlias(AppContext.getContext(), uid);
   }
