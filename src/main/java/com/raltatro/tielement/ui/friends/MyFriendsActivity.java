@@ -55,7 +55,7 @@ public class MyFriendsActivity extends BaseMvpActivity<MyFriendsPresenter> imple
 
     @NonNull
     @Override
-    public MyFriendsPresenter initPresenter() {
+    public MyFriendsPresenter initContentView() {
         // The string passed here becomes the id of the channel page in the base class.
         return new MyFriendsPresenter("myFriends");
     }

@@ -54,7 +54,7 @@ public class GivingActivity extends BaseMvpActivity<GivingPresenter> implements 
     }
 
     @Override
-    public GivingPresenter initPresenter() {
+    public GivingPresenter initContentView() {
         return new GivingPresenter();
     }
 

@@ -64,7 +64,7 @@ public class InvitationActivity extends BaseMvpActivity<InvitationPresenter> imp
     }
 
     @Override
-    public InvitationPresenter initPresenter() {
+    public InvitationPresenter initContentView() {
         return new InvitationPresenter();
     }
 

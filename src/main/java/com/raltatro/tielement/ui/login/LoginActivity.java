@@ -66,7 +66,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     }
 
     @Override
-    public LoginPresenter initPresenter() {
+    public LoginPresenter initContentView() {
         return new LoginPresenter();
     }
 

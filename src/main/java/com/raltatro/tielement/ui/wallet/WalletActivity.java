@@ -47,7 +47,7 @@ public class WalletActivity extends BaseMvpActivity<WalletPresenter> implements 
 	}
 
 	@Override
-	public WalletPresenter initPresenter() {
+	public WalletPresenter initContentView() {
 		return new WalletPresenter();
 	}
 

@@ -59,7 +59,7 @@ public class WithDrawActivity extends BaseMvpActivity<WithdrawPresenterContract>
 	}
 	
 	@Override
-	public WithdrawPresenterContract initPresenter() {
+	public WithdrawPresenterContract initContentView() {
 		return new WithdrawPresenter();
 	}
 	

@@ -46,7 +46,7 @@ public class WithdrawWithNameActivity extends BaseMvpActivity<WithdrawWithNamePr
     }
 
     @Override
-    public WithdrawWithNamePresenter initPresenter() {
+    public WithdrawWithNamePresenter initContentView() {
         return new WithdrawWithNamePresenterImpl();
     }
 

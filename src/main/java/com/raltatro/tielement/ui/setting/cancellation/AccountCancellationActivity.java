@@ -70,7 +70,7 @@ public class AccountCancellationActivity extends BaseMvpActivity<AccountCancella
     return R.layout.activity_account_unbind;
   }
 
-  @NonNull @Override public AccountCancellationPresenter initPresenter() {
+  @NonNull @Override public AccountCancellationPresenter initContentView() {
     return new AccountCancellationPresenter();
   }
 

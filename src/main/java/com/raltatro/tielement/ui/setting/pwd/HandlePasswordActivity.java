@@ -36,7 +36,7 @@ public class HandlePasswordActivity extends BaseMvpActivity<PasswordPresenter> i
     Button mBtnGetCode;
     Button mBtnSure;
 
-    @NonNull @Override public PasswordPresenter initPresenter() {
+    @NonNull @Override public PasswordPresenter initContentView() {
         return new PasswordPresenter();
     }
 

@@ -69,7 +69,7 @@ public class UpdateInfoInputActivity extends BaseMvpActivity<UpdateInfoPresenter
     });
   }
 
-  @NonNull @Override public UpdateInfoPresenter initPresenter() {
+  @NonNull @Override public UpdateInfoPresenter initContentView() {
     return new UpdateInfoPresenter();
   }
 
