@@ -74,7 +74,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> implements Wi
 				} else {
 					// Code 9005 gets its own dialog with no buttons and skips the generic failure
 					// dialog.
-					if (response.getErrCode() == 9005) {
+					if (error.getCode() == 9005) {
 						CancelSureDialog.Builder builder1 = new CancelSureDialog.Builder((FragmentActivity) mView);
 						builder1.setTitleRes(R.string.title_can_not_withdraw);
 						builder1.setMessageRes(R.string.content_can_not_withdraw);
@@ -86,7 +86,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> implements Wi
 					SureDialogFragment.SureDialogBuilder builder = new SureDialogFragment.SureDialogBuilder((FragmentActivity) mView);
 					builder.setIcon(R.mipmap.ic_dialog_tip);
 					builder.setTitle(R.string.withdraw_failure);
-					builder.setContent(response.getErrMsg());
+					builder.setContent(error.getMessage());
 					builder.setCancelable(false);
 					builder.setCancelableOnTouchOutside(false);
 					builder.show();

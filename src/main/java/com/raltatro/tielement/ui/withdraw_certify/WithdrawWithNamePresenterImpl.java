@@ -57,7 +57,7 @@ public class WithdrawWithNamePresenterImpl extends BasePresenter<WithdrawWithNam
                     activity.finish();
                 });
             } else {
-                if (response.getErrCode() == 9005) {
+                if (error.getCode() == 9005) {
                     CancelSureDialog.Builder noReceiptBuilder = new CancelSureDialog.Builder((FragmentActivity) mView);
                     noReceiptBuilder.setTitleRes(R.string.title_can_not_withdraw);
                     noReceiptBuilder.setMessageRes(R.string.content_can_not_withdraw);
@@ -68,7 +68,7 @@ public class WithdrawWithNamePresenterImpl extends BasePresenter<WithdrawWithNam
                 builder = new SureDialogFragment.SureDialogBuilder(activity);
                 builder.setIcon(R.mipmap.ic_dialog_tip);
                 builder.setTitle(R.string.withdraw_failure);
-                builder.setContent(response.getErrMsg());
+                builder.setContent(error.getMessage());
                 builder.setCancelable(false);
                 builder.setCancelableOnTouchOutside(false);
             }
