@@ -9,7 +9,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
  * Holds the open chat and the list and adapter that each new message provider is wired to; one
  * shared instance, caching disabled.
  */
-public class ChatInfoProvider extends BaseChatManager {
+public class ChatInfoProvider extends ChatManagerKit {
 
     private static ChatInfoProvider instance = new ChatInfoProvider();
     private ChatInfo chatInfo;
