@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -12,7 +14,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.raltatro.tielement.server.BackendServer;
 import java.io.File;
+import java.time.Duration;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.List;
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the app the way Android does (the manifest's Application, then its launcher activity) under
@@ -36,13 +41,20 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppLauncher {
 
     public static void main(String[] args) {
+        BackendServer.start();
         System.exit(JUnitCore.runClasses(AppLauncher.class).wasSuccessful() ? 0 : 1);
     }
 
     @Test
     public void launch() throws Exception {
+        BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        // the user grants what the app asks for
+        String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (permissions != null) {
+            shadowOf(app).grantPermissions(permissions);
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) {
@@ -61,8 +73,46 @@ public class AppLauncher {
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             show(activity, step);
+            answerDialogs(app);
+            // timers such as the splash's ad fallback run out
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
             intent = shadowOf(app).getNextStartedActivity();
         }
+    }
+
+    /** Prints each dialog that shows and taps its "agree" button, as a user does. */
+    static void answerDialogs(Application app) {
+        int agree = app.getResources().getIdentifier("agree", "string", app.getPackageName());
+        for (int i = 0; i < 3; i++) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog == null || !dialog.isShowing()) {
+                return;
+            }
+            System.out.println("dialog:");
+            printTexts(dialog.getWindow().getDecorView());
+            View button = agree == 0 ? null : findByText(dialog.getWindow().getDecorView(), app.getString(agree));
+            if (button == null) {
+                return;
+            }
+            System.out.println("  tap: " + app.getString(agree));
+            button.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static View findByText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Prints the activity and the texts of its visible views, and writes its screenshot. */
