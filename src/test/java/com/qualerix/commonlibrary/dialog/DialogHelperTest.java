@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -84,7 +85,8 @@ public class DialogHelperTest {
     }
 
     @Test
-    public void sureDownloadsThePackageAndClosesTheDialog() throws Exception {
+    public void sureDownloadsThePackageAndOpensTheInstaller() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         FragmentActivity activity = showUpdateAndConfirm(url("/download/tielement-2.0.apk"));
 
         assertEquals(activity.getString(R.string.download_success_toast), awaitToast());
@@ -92,6 +94,11 @@ public class DialogHelperTest {
         assertEquals(64 * 1024, Files.readAllBytes(file.toPath()).length);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("downloadDialog"));
+
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
+        assertEquals("content://com.raltatro.tielement.fileprovider/download/tielement-2.0.apk", install.getData().toString());
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test
