@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -123,5 +124,22 @@ public class DialogHelperTest {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CancelSure");
         assertEquals(View.GONE, dialog.getView().findViewById(R.id.tv_cancel).getVisibility());
         assertEquals(View.GONE, dialog.getView().findViewById(R.id.layout_content).getVisibility());
+    }
+
+    @Test
+    public void permissionDialogSureOpensTheAppSettings() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DialogHelper.showPermissionDialog(activity, R.string.permission_camera_and_storage);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View root = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CancelSure")).getView();
+        assertEquals(activity.getString(R.string.permission_camera_and_storage),
+                ((TextView) root.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(activity.getString(R.string.to_set), ((TextView) root.findViewById(R.id.tv_sure)).getText().toString());
+        root.findViewById(R.id.tv_sure).performClick();
+
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + activity.getPackageName(), settings.getData().toString());
     }
 }
