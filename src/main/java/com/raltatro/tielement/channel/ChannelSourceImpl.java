@@ -19,9 +19,9 @@ public class ChannelSourceImpl extends BaseModel implements ChannelSource {
     @Override
     public List<ChannelBean> getBottomChannels() {
         List<ChannelBean> list = new ArrayList<>();
-        list.add(new ChannelBean(0, DividendMachineLabels.DIVIDEND_EXCHANGE));
-        list.add(new ChannelBean(1, DividendMachineLabels.DIVIDEND_DIVIDENG));
-        list.add(new ChannelBean(2, DividendMachineLabels.DIVIDEND_OVERDUE));
+        list.add(new ChannelBean(0, DividendMachineLabels.dividendExchange));
+        list.add(new ChannelBean(1, DividendMachineLabels.dividendDividing));
+        list.add(new ChannelBean(2, DividendMachineLabels.dividendOverdue));
         return list;
     }
 
@@ -30,9 +30,9 @@ public class ChannelSourceImpl extends BaseModel implements ChannelSource {
         List<ChannelBean> list = new ArrayList<>();
         // Only the first home tab carries a fragment class; the other two use the two-argument
         // constructor.
-        list.add(new ChannelBean(0, MachineLabels.MACHINE_EXCHANGE, ExchangeFragment.class));
-        list.add(new ChannelBean(1, MachineLabels.MACHINE_MY));
-        list.add(new ChannelBean(2, MachineLabels.MACHINE_OVERDUE));
+        list.add(new ChannelBean(0, MachineLabels.machineExchange, ExchangeFragment.class));
+        list.add(new ChannelBean(1, MachineLabels.machineMy));
+        list.add(new ChannelBean(2, MachineLabels.machineOverdue));
         return list;
     }
 
@@ -40,9 +40,9 @@ public class ChannelSourceImpl extends BaseModel implements ChannelSource {
     public List<ChannelBean> getDiscoverChannels() {
 
         List<ChannelBean> list = new ArrayList<>();
-        list.add(new ChannelBean(0, InviteLabels.INVITE_TOTAL_NUM));
-        list.add(new ChannelBean(1, InviteLabels.INVITE_REAL_NUM));
-        list.add(new ChannelBean(2, InviteLabels.INVITE_NO_REAL_NUM));
+        list.add(new ChannelBean(0, InviteLabels.inviteTotalNum));
+        list.add(new ChannelBean(1, InviteLabels.realNameNum));
+        list.add(new ChannelBean(2, InviteLabels.noRealNameNum));
         return list;
     }
 
@@ -50,8 +50,8 @@ public class ChannelSourceImpl extends BaseModel implements ChannelSource {
     public List<ChannelBean> getSideChannels() {
         // Only two tabs here, so the valid positions are 0 and 1.
         List<ChannelBean> list = new ArrayList<>();
-        list.add(new ChannelBean(0, OreTabLabels.ADD_SPEED_ORE));
-        list.add(new ChannelBean(1, OreTabLabels.DIVIDEND_ORE));
+        list.add(new ChannelBean(0, OreTabLabels.addSpeedOre));
+        list.add(new ChannelBean(1, OreTabLabels.dividendOre));
         return list;
     }
 }
