@@ -8,7 +8,7 @@ import com.raltatro.tielement.R;
  * before first access.
  */
 public interface InviteLabels {
-    String inviteTotalNum = MyApplication.getInstance().getString(R.string.invite_total_num);
-    String realNameNum = MyApplication.getInstance().getString(R.string.real_name_num);
-    String noRealNameNum = MyApplication.getInstance().getString(R.string.no_real_name_num);
+    String inviteTotalNum = MyApplication.initModules().getString(R.string.invite_total_num);
+    String realNameNum = MyApplication.initModules().getString(R.string.real_name_num);
+    String noRealNameNum = MyApplication.initModules().getString(R.string.no_real_name_num);
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.raltatro.tielement.h.account.UserSession;
 import app.util.DeviceUtils;
+import com.qualerix.commonlibrary.util.AppContext;
 import com.qualerix.commonlibrary.util.AppInfoUtils;
 import com.qualerix.commonlibrary.util.SystemUtils;
 
@@ -24,7 +25,7 @@ public class HeaderInterceptor implements Interceptor {
             // auth value.
             requestBuilder.header("Authorization", auth);
         }
-        String deviceId = DeviceUtils.getDeviceId2();
+        String deviceId = DeviceUtils.getDeviceId(AppContext.getContext());
         // These headers are appended on every request, including ones that already carry them.
         requestBuilder.addHeader("deviceId", deviceId);
         requestBuilder.addHeader("osType", "android");
