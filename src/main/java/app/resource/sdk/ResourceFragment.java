@@ -148,10 +148,6 @@ public class ResourceFragment extends Fragment {
         tipView.setVisibility(tip == null ? View.GONE : View.VISIBLE);
     }
 
-    public List<NewsItem> getItems() {
-        return items;
-    }
-
     private class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @NonNull

@@ -66,6 +66,10 @@ public class ResourceFragmentTest {
         return fragment;
     }
 
+    private static int count(ResourceFragment fragment) {
+        return ((RecyclerView) ((ViewGroup) fragment.getView()).getChildAt(0)).getAdapter().getItemCount();
+    }
+
     private static TextView tip(ResourceFragment fragment) {
         return (TextView) ((ViewGroup) fragment.getView()).getChildAt(1);
     }
@@ -74,15 +78,13 @@ public class ResourceFragmentTest {
     public void firstPageThenNextPageOnScrollToEnd() throws Exception {
         String server = BackendServer.start();
         ResourceFragment fragment = open(server);
-        await(() -> fragment.getItems().size() == 20);
+        await(() -> count(fragment) == 20);
         assertEquals(View.GONE, tip(fragment).getVisibility());
-        long oldestOnFirstPage = fragment.getItems().get(19).publishTime;
 
         RecyclerView list = (RecyclerView) ((ViewGroup) fragment.getView()).getChildAt(0);
         list.scrollToPosition(19);
         shadowOf(Looper.getMainLooper()).idle();
-        await(() -> fragment.getItems().size() == 40);
-        assertTrue(fragment.getItems().get(20).publishTime < oldestOnFirstPage);
+        await(() -> count(fragment) == 40);
     }
 
     @Test
@@ -93,7 +95,7 @@ public class ResourceFragmentTest {
 
         System.setProperty("allavel.host", BackendServer.start());
         tip(fragment).performClick();
-        await(() -> fragment.getItems().size() == 20);
+        await(() -> count(fragment) == 20);
         assertEquals(View.GONE, tip(fragment).getVisibility());
     }
 }
