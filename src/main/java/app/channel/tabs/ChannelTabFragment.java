@@ -97,7 +97,7 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
      * 信息流中绑定feed
      */
     private void bindFeedItem(final int position, LazyView fragment) {
-        // Only feed fragments get empty view, recycler and tab view hooks; other fragment types
+        // Only feed fragments get divider, recycler and empty view hooks; other fragment types
         // are left as built.
         if (!(fragment instanceof FeedsFragment)) return;
         FeedsFragment feedsFragment = (FeedsFragment) fragment;
