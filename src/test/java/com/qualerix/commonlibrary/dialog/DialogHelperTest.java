@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -84,7 +86,8 @@ public class DialogHelperTest {
     }
 
     @Test
-    public void sureDownloadsThePackageAndClosesTheDialog() throws Exception {
+    public void sureDownloadsThePackageAndOpensTheInstaller() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         FragmentActivity activity = showUpdateAndConfirm(url("/download/tielement-2.0.apk"));
 
         assertEquals(activity.getString(R.string.download_success_toast), awaitToast());
@@ -92,6 +95,11 @@ public class DialogHelperTest {
         assertEquals(64 * 1024, Files.readAllBytes(file.toPath()).length);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("downloadDialog"));
+
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
+        assertEquals("content://com.raltatro.tielement.fileprovider/download/tielement-2.0.apk", install.getData().toString());
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test
@@ -116,5 +124,22 @@ public class DialogHelperTest {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CancelSure");
         assertEquals(View.GONE, dialog.getView().findViewById(R.id.tv_cancel).getVisibility());
         assertEquals(View.GONE, dialog.getView().findViewById(R.id.layout_content).getVisibility());
+    }
+
+    @Test
+    public void permissionDialogSureOpensTheAppSettings() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DialogHelper.showPermissionDialog(activity, R.string.permission_camera_and_storage);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View root = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CancelSure")).getView();
+        assertEquals(activity.getString(R.string.permission_camera_and_storage),
+                ((TextView) root.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(activity.getString(R.string.to_set), ((TextView) root.findViewById(R.id.tv_sure)).getText().toString());
+        root.findViewById(R.id.tv_sure).performClick();
+
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + activity.getPackageName(), settings.getData().toString());
     }
 }
