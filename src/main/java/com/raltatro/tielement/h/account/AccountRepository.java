@@ -133,6 +133,16 @@ public class AccountRepository extends BaseModel implements AccountService {
 
     }
 
+    /**
+     * 给当前登录帐号的手机发送验证码
+     */
+    public void sendSmsCode(String channel, ApiCallback<Object> callback) {
+        requestHelper.add(
+                ApiManager.getInstance().getApiService().requestCaptcha(channel)
+                        .compose(RxSchedulers::applySchedulers)
+                        .subscribeWith(new WrappedCallback<>(callback)));
+    }
+
     public void loginByMobile(String phoneNumber, String verifyCode, ApiCallback<LoginBean> enclosingMethod) {
         // The old session, including its push alias and secret key, is cleared before the new
         // login, so a failed attempt leaves the user logged out.
