@@ -6,7 +6,7 @@ import app.channel.tabs.ChannelTabPresenterImpl;
 import app.feed.data.FeedDataSource;
 import app.ui.divider.DividerDecoration;
 
-import com.raltatro.tielement.config.ChannelKeys;
+import com.raltatro.tielement.labels.DividendMachineLabels;
 import com.raltatro.tielement.channel.ChannelSourceImpl;
 import com.raltatro.tielement.api.exchange.ExchangeApi;
 import com.raltatro.tielement.api.exchange.ExchangeApiImpl;
@@ -70,7 +70,7 @@ public class MachinePresenter extends BaseChannelPage<MachineView> implements Ma
 
         // The dividend listener is attached only after that fragment's view exists, since its list
         // presenter is created then.
-        FeedsFragment fragment1 = (FeedsFragment) presenter.findFragmentByName(ChannelKeys.DIVIDEND_CHANNEL);
+        FeedsFragment fragment1 = (FeedsFragment) presenter.findFragmentByName(DividendMachineLabels.dividendDividing);
         fragment1.addViewCreatedCallback((feedsFragment, listPresenter, view, bundle) -> {
             listPresenter.addListener(new DividendFeedLoadListener(this));
         });
@@ -86,7 +86,7 @@ public class MachinePresenter extends BaseChannelPage<MachineView> implements Ma
             case 2:
                 getTabFragment().refresh();
                 if(getTabFragment().getPresenter() != null) {
-                    getTabFragment().getPresenter().findFragmentByName(ChannelKeys.DIVIDEND_CHANNEL).refresh();
+                    getTabFragment().getPresenter().findFragmentByName(DividendMachineLabels.dividendDividing).refresh();
                 }
                 break;
         }
