@@ -28,7 +28,7 @@ import com.lordara.allavel.widget.views.AdFrameLayout;
 
 import app.util.StringUtils;
 import app.util.HashUtils;
-import app.mvp.Presenter;
+import allavel.presenter.Presenter;
 import allavel.ui.base.BaseToolbarActivity;
 
 import java.lang.reflect.Constructor;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import app.util.AppContext;
 import app.util.DeviceUtils;
 import app.util.HashUtils;
-import app.util.MacUtils;
+import app.util.MacAddressUtils;
 import news.model.AdTemplate;
 import news.model.NewsItem;
 
@@ -541,7 +541,7 @@ public class AdData extends NewsItem implements Serializable {
      * Removes colons, so "aa:bb:cc" becomes "aabbcc". Null or empty input is returned as is.
      */
     public static String getMacAddress() {
-        String mac = MacUtils.getMac(AppContext.getAppContext());
+        String mac = MacAddressUtils.getMacAddress(AppContext.getAppContext());
         if (!TextUtils.isEmpty(mac)) {
             return mac.replace(":", "");
         }

@@ -21,7 +21,7 @@ import app.webdetail.WebDetailActivity;
 import com.lordara.ad.data.AdData;
 import com.lordara.allavel.core.newweb.LiteWebView;
 
-import lib.log.Logger;
+import app.log.Logger;
 import lib.dialog.MoreDialogFragment;
 import lib.dialog.MoreDialogListener;
 
@@ -67,6 +67,10 @@ public class LandingPageActivity extends WebDetailActivity implements View.OnCli
 
 	@Override
 	protected void createPresenter() {
+	}
+
+	@Override
+	protected void initViews() {
 	}
 
 	@Override

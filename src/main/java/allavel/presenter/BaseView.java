@@ -1,0 +1,7 @@
+package allavel.presenter;
+
+/**
+ * 页面 View 标记接口
+ */
+public interface BaseView {
+}
