@@ -18,7 +18,7 @@ public class NewsItem implements Parcelable {
      */
     public long publishTime;
     /**
-     * 内容类型：0 图文，1 视频
+     * 内容类型：0 图文，1 视频，2 图集
      */
     public int contentType;
     /**

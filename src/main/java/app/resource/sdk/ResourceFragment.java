@@ -1,8 +1,6 @@
 package app.resource.sdk;
 
-import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -28,6 +26,12 @@ import app.net.ServerException;
 import app.news.NewsErrors;
 import app.resource.ApiUrlConfig;
 import app.util.NetUtils;
+
+import com.lordara.ad.data.AdData;
+import com.lordara.allavel.core.detail.ad.LandingPageActivity;
+import com.lordara.allavel.core.detail.article.gallery.YdGalleryActivity;
+import com.lordara.allavel.core.detail.article.news.YdNewsActivity;
+import com.lordara.allavel.core.detail.article.video.YdVideoActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -181,8 +185,18 @@ public class ResourceFragment extends Fragment {
             ((TextView) row.getChildAt(0)).setText(item.title);
             ((TextView) row.getChildAt(1)).setText(item.source);
             row.setOnClickListener(v -> {
-                if (item.url != null) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.url)));
+                if (item.url == null) {
+                    return;
+                }
+                // 广告或无文章 id 的链接进落地页；"V_" 开头的文章进视频页，图集进图集页，其余进图文页
+                if ("advertisement".equals(item.type) || item.id == null) {
+                    LandingPageActivity.start(getActivity(), item instanceof AdData ? (AdData) item : null, item.url, 0L);
+                } else if (item.id.startsWith("V_")) {
+                    YdVideoActivity.start(getActivity(), item.id, 1, item.url);
+                } else if (item.contentType == 2) {
+                    YdGalleryActivity.start(getActivity(), item);
+                } else {
+                    YdNewsActivity.start(getActivity(), item.id, 0, item.url);
                 }
             });
         }

@@ -710,8 +710,17 @@ public final class BackendServer {
         String[] topics = {"科技", "财经", "体育", "健康", "旅行", "美食"};
         for (int i = 0; i < 60; i++) {
             String nid = (i % 4 == 3 ? "V_" : "N_") + (5000 + i);
-            news.add(m("id", nid, "title", topics[i % topics.length] + "资讯：今日要闻第" + (i + 1) + "条", "source", topics[i % topics.length] + "频道",
-                    "url", baseUrl + "/web/news/" + nid, "publishTime", now / 1000 - i * 1200L, "contentType", i % 4 == 3 ? 1 : 0));
+            Map<String, Object> n = m("id", nid, "title", topics[i % topics.length] + "资讯：今日要闻第" + (i + 1) + "条", "source", topics[i % topics.length] + "频道",
+                    "url", baseUrl + "/web/news/" + nid, "publishTime", now / 1000 - i * 1200L, "contentType", i % 4 == 3 ? 1 : 0);
+            if (i % 12 == 5) {
+                // a picture gallery
+                n.put("contentType", 2);
+            } else if (i % 12 == 10) {
+                // an ad card, opened on its landing page
+                n.put("type", "advertisement");
+                n.put("url", baseUrl + "/web/ad/" + nid);
+            }
+            news.add(n);
         }
     }
 
