@@ -57,7 +57,7 @@ public class MyFriendsFeedPresenter extends BaseFeedPresenter
     public void startChat() {
         // The activity is reached through the enclosing feed view, so this works only while the
         // row is attached to a feed.
-        FragmentActivity mFriendActivity = getView().getFeedsPresenter().getFeedsView().getActivity();
+        FragmentActivity mFriendActivity = getView().getFeedsPresenter().getView().getActivity();
         ChatInfo info = new ChatInfo();
         UserInfoBean account = mBean.getAccountDto();
         info.setChatName(account.getNickName());

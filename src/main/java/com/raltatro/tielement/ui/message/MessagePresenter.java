@@ -79,7 +79,7 @@ public class MessagePresenter extends BasePresenter<MessageView> implements Mess
 
     @Override
     public void destroy() {
-        systemMessageModel.release();
+        systemMessageModel.refresh();
         ConversationProviderFactory.getInstance().release();
     }
 

@@ -24,7 +24,7 @@ public class PowerDetailsPresenter extends BaseFeedPresenter
         super.onAttach(firstAttach);
         mView = (PowerDetailsFeedContract.View) super.mView;
 
-        String time = DateUtils.formatWith(mBean.getCreateTime(), DateUtils.FORMAT_DATE_TIME);
+        String time = DateUtils.formatWith(mBean.getCreateTime(), DateUtils.dateTimeFormat);
         mView.setTime(time);
         mView.setReasonMsg(mBean.getReasonMsg());
         // Parsing only decides the sign prefix; text that does not parse counts as 0.0 and gets no

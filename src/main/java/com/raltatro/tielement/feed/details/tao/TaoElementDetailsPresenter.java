@@ -23,7 +23,7 @@ public class TaoElementDetailsPresenter extends BaseFeedPresenter
     public void onAttach(boolean firstAttach) {
         super.onAttach(firstAttach);
         mView = (TaoElementDetailsFeedContract.View) super.mView;
-        String time = DateUtils.formatWith(mBean.getCreateTime(), DateUtils.FORMAT_DATE_TIME);
+        String time = DateUtils.formatWith(mBean.getCreateTime(), DateUtils.dateTimeFormat);
         mView.setTime(time);
         mView.setReasonMsg(mBean.getReasonMsg());
         // Unparseable candy text counts as 0.0, so it gets no "+" prefix.

@@ -26,7 +26,10 @@ import com.raltatro.tielement.util.FeedFooterHelper;
 import com.qualerix.commonlibrary.util.DimenUtils;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 
-import e.a_2;
+import com.jakewharton.rxbinding3.view.RxView;
+
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -70,7 +73,7 @@ public class HelpBonusRecordActivity extends BaseMvpActivity<HelpBonusRecordPres
         boldLeadingText(mTvContent2);
         // The last lambda opens AppRouter.openActivityImage on each event. The chain's return
         // value is dropped, which is why CheckResult is suppressed.
-        b.i.a.b.a_2.a(mBtnInvite).a(1500L, TimeUnit.MILLISECONDS).a((c.a.y.e_2<a_2>) click -> AppRouter.openActivityImage());
+        RxView.clicks(mBtnInvite).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe((Consumer<Unit>) click -> AppRouter.openActivityImage());
 
         presenter.addFeedFragment(R.id.container, "helpBonusRecord", getSupportFragmentManager());
         // Registered right after addFeedFragment so that getFeedFragment has a fragment to return.

@@ -83,7 +83,7 @@ public class TiElementDetailsPresenter extends BaseFeedPresenter<TiElementDetail
         // closes it and opens the withdraw screen. The return keeps them away from the giving
         // screen.
         if (!UserSession.getInstance().getUserInfo().isCerStatus()) {
-            SureDialogFragment.Builder builder = new SureDialogFragment.Builder((FragmentActivity) mView);
+            SureDialogFragment.SureDialogBuilder builder = new SureDialogFragment.SureDialogBuilder((FragmentActivity) mView);
             builder.setIcon(R.mipmap.ic_dialog_tip);
             builder.setTitle(R.string.title_kyc_first);
             builder.setContent(R.string.content_withdraw_to_giving);

@@ -1,5 +1,6 @@
 package com.raltatro.tielement.ui.machine.exchange;
 
+import app.base.lazy.LazyView;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ import java.util.List;
 /**
  * Two-tab exchange page built from the side channel list.
  */
-public class ExchangePresenter extends BaseChannelPage<Object> implements ExchangePresenterApi {
+public class ExchangePresenter extends BaseChannelPage<LazyView> implements ExchangePresenterApi {
 
     private final List<ChannelBean> channels = new ChannelSourceImpl().getSideChannels();
 

@@ -15,8 +15,8 @@ import app.feed.data.FeedDataSource;
 import app.ui.divider.DividerDecoration;
 
 import com.raltatro.tielement.bean.MachineDetailsBean;
-import com.raltatro.tielement.feed2.AbstractFeedLoader;
 import com.raltatro.tielement.feed2.BaseFeedLoader;
+import com.raltatro.tielement.feed2.FeedSource;
 import com.raltatro.tielement.feed2.MachineDetailsTypeZeroFeedLoader;
 import com.raltatro.tielement.labels.MachineLabels;
 import com.raltatro.tielement.channel.ChannelSourceImpl;
@@ -32,7 +32,7 @@ import java.util.List;
 
 public class MyMachinePresenter2 extends BaseChannelPage<MyMachineView> implements MyMachineMarker {
     /**
-     * Built once per presenter and shared by bindFeeds, the offscreen limit and getChannels, so
+     * Built once per presenter and shared by buildFeeds, the offscreen limit and getChannels, so
      * all three use the same page count.
      */
     private final List<ChannelBean> channels = new ChannelSourceImpl().getHomeChannels();
@@ -42,7 +42,7 @@ public class MyMachinePresenter2 extends BaseChannelPage<MyMachineView> implemen
     }
 
     @Override
-    public DividerDecoration.DividerStyle getDividerStyle(int position, FeedPresenter childAdapter, FeedPresenter feedPresenter) {
+    public DividerDecoration.DividerStyle createTabEvents(int position, FeedPresenter childAdapter, FeedPresenter feedPresenter) {
         DividerDecoration.DividerStyle dividerStyle = new DividerDecoration.DividerStyle();
         // Every item gets the same 8dp top gap; the position and adapters are not consulted.
         dividerStyle.top = DimenUtils.dpToPx(8.0F);
@@ -50,7 +50,7 @@ public class MyMachinePresenter2 extends BaseChannelPage<MyMachineView> implemen
     }
 
     @Override
-    public List<FeedDataSource> bindFeeds(List<ChannelBean> channels) {
+    public List<FeedDataSource> buildFeeds(List<ChannelBean> channels) {
         List<FeedDataSource> dataSources = new ArrayList<>();
         // the first channel gets no data source
         for (int i = 0; i < this.channels.size(); i++) {
@@ -58,7 +58,7 @@ public class MyMachinePresenter2 extends BaseChannelPage<MyMachineView> implemen
                 BaseFeedLoader feedModel = new MachineDetailsTypeZeroFeedLoader(i);
                 // A null bean leaves the shown speed as it is; otherwise the numeric base speed is
                 // turned into a string by concatenation and sent to the view.
-                feedModel.setListener((AbstractFeedLoader.FeedDataListener<MachineDetailsBean>) (updateMode, bean) -> {
+                feedModel.setLoadListener((FeedSource.FeedDataListener<MachineDetailsBean>) (updateMode, bean) -> {
                     if (bean != null) {
                         getView().setBaseSpeed(bean.getBaseSpeed() + "");
                     }

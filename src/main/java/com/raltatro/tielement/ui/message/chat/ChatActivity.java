@@ -267,7 +267,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
 
     @Override
     public void onGroupNameChanged(String newName) {
-        setToolbarTitle(newName);
+        setTitle(newName);
     }
 
     /**

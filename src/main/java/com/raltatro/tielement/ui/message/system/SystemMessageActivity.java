@@ -24,7 +24,7 @@ public class SystemMessageActivity extends
 
     @Override
     protected void setupToolbar(ToolbarManager toolbar) {
-        toolbar.getBuilder().setTitle(R.string.toolbar_title_system_message);
+        toolbar.getBuilder().setTitleRes(R.string.toolbar_title_system_message);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.qualerix.baselibrary.feed.bean.BaseFeedBean;
 import com.qualerix.baselibrary.feed.ui.feed.BaseFeedPresenter;
 import com.qualerix.commonlibrary.bean.Event;
 import com.qualerix.commonlibrary.eventbus.EventBusHelper;
-import com.qualerix.commonlibrary.util.ContextUtils;
+import com.qualerix.commonlibrary.util.AppContext;
 import com.qualerix.commonlibrary.util.DateUtils;
 import com.qualerix.commonlibrary.util.DimenUtils;
 
@@ -50,9 +50,8 @@ public class DividendMachineDetailsPresenter extends BaseFeedPresenter implement
                     // activity saved its state.
                     dialogFragment.dismissAllowingStateLoss();
                 }
-                // bean is dereferenced here before the null checks below, so a success with a null
-                // bean would throw here first.
-                String content = ContextUtils.getAppContext().getString(R.string.dialog_content_dividend_exchange_success,"101".equals(machineId) ? DateUtils.formatWith(bean.getEndTime(), DateUtils.DATE_FORMAT) : DateUtils.formatDate(bean.getEndTime()));
+                // A success with a null bean shows no content (see the null checks below).
+                String content = bean == null ? "" : AppContext.getContext().getString(R.string.dialog_content_dividend_exchange_success,"101".equals(machineId) ? DateUtils.formatWith(bean.getEndTime(), DateUtils.dateFormat) : DateUtils.formatDate(bean.getEndTime()));
                 String contentHint = getContext().getString(R.string.dialog_content_exchange_success_hint);
                 SpannableString text = new SpannableString(content+"\n"+contentHint);
                 // Only the trailing hint text is shrunk to 12sp. The span covers the last
@@ -60,7 +59,7 @@ public class DividendMachineDetailsPresenter extends BaseFeedPresenter implement
                 text.setSpan(new AbsoluteSizeSpan(DimenUtils.spToPx(12)), text.length() - contentHint.length(),text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 new SureDialogFragment.SureDialogBuilder((FragmentActivity) mView.getContext())
                         .setIcon(R.mipmap.ic_dialog_succeed_hook)
-                        .setTitle(ContextUtils.getAppContext().getString(R.string.dialog_title_exchange_success,mBean.getName()))
+                        .setTitle(AppContext.getContext().getString(R.string.dialog_title_exchange_success,mBean.getName()))
                         .setContent(bean==null?"":text)
                         .setConfirmListener((dialog, button) -> dialog.dismissAllowingStateLoss())
                         .show();
@@ -82,9 +81,9 @@ public class DividendMachineDetailsPresenter extends BaseFeedPresenter implement
         if (!UserSession.getInstance().getUserInfo().isCerStatus()) {
             new SureDialogFragment.SureDialogBuilder((FragmentActivity) mView.getContext())
                     .setIcon(R.mipmap.ic_dialog_exclamation_mark)
-                    .setTitle(ContextUtils.getAppContext().getString(R.string.dialog_title_certification))
-                    .setContent(ContextUtils.getAppContext().getString(R.string.dialog_content_certification))
-                    .setConfirmText(ContextUtils.getAppContext().getString(R.string.dialog_btn_certification))
+                    .setTitle(AppContext.getContext().getString(R.string.dialog_title_certification))
+                    .setContent(AppContext.getContext().getString(R.string.dialog_content_certification))
+                    .setConfirmText(AppContext.getContext().getString(R.string.dialog_btn_certification))
                     .setConfirmListener((dialog, button) -> {
                         ReportUtil.report(310013);
                         AppRouter.openWithdraw();
