@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 
 import app.base.fragment.LazyMvpFragment;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltatro.tielement.R;
 import com.qualerix.commonlibrary.bean.Event;
 import com.qualerix.commonlibrary.marker.TypeMarker;
@@ -25,11 +24,11 @@ import com.sunfusheng.marqueeview.MarqueeView;
 import java.util.List;
 
 /**
- * Page for the dividend machine, reached through the router path below; the child tab fragment is
+ * Page for the dividend machine (the machine tab); the child tab fragment is
  * placed into the container view once the view is built.
  */
 @TypeMarker
-@Route(path = "/app/dividendMachine")
+// No @Route("/app/dividendMachine") here: arouter-compiler routes no androidx Fragment without Jetifier.
 public class MachineFragment extends LazyMvpFragment<MachinePresenter> implements MachineView {
 
     // Views are bound by MachineFragment_ViewBinding
