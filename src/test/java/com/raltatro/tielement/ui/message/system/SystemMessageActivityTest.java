@@ -13,11 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltatro.tielement.MyApplication;
 import com.raltatro.tielement.R;
-import com.raltatro.tielement.bean.LoginBean;
-import com.raltatro.tielement.h.account.UserSession;
-import com.raltatro.tielement.network.ApiManager;
-import com.raltatro.tielement.network.ApiService;
-import com.raltatro.tielement.server.BackendServer;
+import com.raltatro.tielement.TestLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -35,15 +29,7 @@ public class SystemMessageActivityTest {
 
     @Test
     public void listsTheUsersSystemMessages() throws Exception {
-        BackendServer.start();
-        ApiService api = ApiManager.getInstance().getApiService();
-        api.requestCaptchaByMobile("13800000000", "mineLogin").blockingFirst();
-        Map<String, Object> body = new HashMap<>();
-        body.put("mobile", "13800000000");
-        body.put("code", BackendServer.sentCode("13800000000", "mineLogin"));
-        LoginBean login = api.login(body).blockingFirst().getData();
-        UserSession.getInstance().setUserInfo(login.getUserInfoBean());
-        UserSession.getInstance().onLogin(login.getAuth());
+        TestLogin.login("13800000000");
 
         SystemMessageActivity activity = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
         RecyclerView list = null;

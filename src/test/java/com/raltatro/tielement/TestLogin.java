@@ -1,0 +1,32 @@
+package com.raltatro.tielement;
+
+import com.raltatro.tielement.bean.LoginBean;
+import com.raltatro.tielement.h.account.UserSession;
+import com.raltatro.tielement.network.ApiManager;
+import com.raltatro.tielement.network.ApiService;
+import com.raltatro.tielement.server.BackendServer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Logs a user of the server stand-in in the way the login screen does (SMS code, then login), for
+ * screen tests that need a session.
+ */
+public final class TestLogin {
+
+    private TestLogin() {
+    }
+
+    public static void login(String mobile) {
+        BackendServer.start();
+        ApiService api = ApiManager.getInstance().getApiService();
+        api.requestCaptchaByMobile(mobile, "mineLogin").blockingFirst();
+        Map<String, Object> body = new HashMap<>();
+        body.put("mobile", mobile);
+        body.put("code", BackendServer.sentCode(mobile, "mineLogin"));
+        LoginBean login = api.login(body).blockingFirst().getData();
+        UserSession.getInstance().setUserInfo(login.getUserInfoBean());
+        UserSession.getInstance().onLogin(login.getAuth());
+    }
+}

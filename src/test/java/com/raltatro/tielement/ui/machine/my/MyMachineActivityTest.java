@@ -1,0 +1,63 @@
+package com.raltatro.tielement.ui.machine.my;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.raltatro.tielement.MyApplication;
+import com.raltatro.tielement.R;
+import com.raltatro.tielement.TestLogin;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class MyMachineActivityTest {
+
+    @Test
+    public void showsBaseSpeedAndTheMachinesOfEachTab() throws Exception {
+        TestLogin.login("13800000000");
+        MyMachineActivity activity = Robolectric.buildActivity(MyMachineActivity.class).setup().get();
+        // before any answer the speed line shows 0.00
+        assertTrue(activity.mMachineBaseSpeed.getText().toString().contains("0.00"));
+
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 100 && !(names.contains("新手矿机") && names.contains("新秀分红矿机")); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View root = activity.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1280);
+            names.clear();
+            collect(root, R.id.machine_name, names);
+        }
+        // the exchange tab lists the speed and dividend machines, the my tab the running one
+        assertTrue(names.toString(), names.contains("新秀分红矿机"));
+        assertTrue(names.toString(), names.contains("新手矿机"));
+        // the my tab's answer pushed the user's base speed into the view
+        assertTrue(activity.mMachineBaseSpeed.getText().toString(), !activity.mMachineBaseSpeed.getText().toString().contains("0.00"));
+    }
+
+    private static void collect(View view, int id, List<String> out) {
+        if (view.getId() == id && view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, out);
+            }
+        }
+    }
+}
