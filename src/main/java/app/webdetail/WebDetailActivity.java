@@ -146,15 +146,16 @@ public abstract class WebDetailActivity<P extends Presenter> extends BaseToolbar
 							} else {
 								YdNewsActivity.start(WebDetailActivity.this, id, 0, url);
 							}
-						} else {
+							return true;
+						} else if (WebDetailActivity.this.shouldOverrideUrl(view, url)) {
 							LandingPageActivity.start(WebDetailActivity.this, null, url, 0L);
 						}
-					} else {
+					} else if (WebDetailActivity.this.shouldOverrideUrl(view, url)) {
 						LandingPageActivity.start(WebDetailActivity.this, null, url, 0L);
 					}
 				}
-				// Navigation to a native screen has already started above; the return value only
-				// decides whether the WebView also loads the URL itself.
+				// Other links open a landing page only where the subclass overrides them; otherwise
+				// the WebView loads them itself (a landing page follows its own links and redirects).
 				return WebDetailActivity.this.shouldOverrideUrl(view, url);
 			}
 		});

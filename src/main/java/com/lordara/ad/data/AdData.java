@@ -455,13 +455,12 @@ public class AdData extends NewsItem implements Serializable {
     }
 
     /**
-     * Expands macros only when the text contains a recognised token. The expanded result is
-     * prefixed with "macro". For example, "u?o=__OS__" becomes "macrou?o=0". Text without tokens
-     * is returned unchanged.
+     * Expands macros only when the text contains a recognised token. For example, "u?o=__OS__"
+     * becomes "u?o=0". Text without tokens is returned unchanged.
      */
     protected static String replaceMacros(@NonNull String urlWithMacros) {
         if (containsIpOrTsMacro(urlWithMacros)) {
-            return replaceMacroValues("macro" + urlWithMacros);
+            return replaceMacroValues(urlWithMacros);
         }
         return urlWithMacros;
     }

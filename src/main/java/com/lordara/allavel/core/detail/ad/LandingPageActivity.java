@@ -80,7 +80,7 @@ public class LandingPageActivity extends WebDetailActivity implements View.OnCli
 
 	@Override
 	public boolean shouldOverrideUrl(WebView view, String url) {
-		return true;
+		return false;
 	}
 
 	@Override
