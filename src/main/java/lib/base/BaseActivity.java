@@ -42,8 +42,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends WebDetailAct
                 docId = newsItem.id;
             }
         }
-        // 资讯详情按文章上报
-        adPosition = 1;
+        // 倒计时与奖励按内容类型：1 图文，2 视频（文章 id 含 "V_"）
+        adPosition = docId != null && docId.contains("V_") ? 2 : 1;
     }
 
     @Override
