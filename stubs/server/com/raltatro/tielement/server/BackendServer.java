@@ -1231,6 +1231,16 @@ public final class BackendServer {
             }
             return list;
         });
+        // news SDK detail pages (article, video, gallery, ad landing page): the item's title
+        for (String page : new String[]{"GET /web/news/*", "GET /web/ad/*"}) {
+            on(page, r -> {
+                String title = r.params.get(0);
+                for (Map<String, Object> n : news) {
+                    title = n.get("id").equals(r.params.get(0)) ? (String) n.get("title") : title;
+                }
+                return html(title).getBytes(StandardCharsets.UTF_8);
+            });
+        }
         on("GET /web/**", r -> html(r.params.get(0)).getBytes(StandardCharsets.UTF_8));
         on("GET /game/**", r -> html("game").getBytes(StandardCharsets.UTF_8));
         on("GET /game", r -> html("game").getBytes(StandardCharsets.UTF_8));

@@ -18,6 +18,8 @@ import app.resource.sdk.ResourceFragment;
 
 import com.raltatro.tielement.server.BackendServer;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -53,20 +55,33 @@ public final class NewsTab {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    /** The list's items, as the fragment holds them. */
+    @SuppressWarnings("unchecked")
+    private static List<NewsItem> itemsOf(ResourceFragment fragment) {
+        try {
+            Field field = ResourceFragment.class.getDeclaredField("items");
+            field.setAccessible(true);
+            return (List<NewsItem>) field.get(fragment);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     public static NewsTab tap(Predicate<NewsItem> which) throws InterruptedException {
         System.setProperty("allavel.host", BackendServer.start());
         AllaVel.getInstance().init(RuntimeEnvironment.getApplication(), new NewsConfig.Builder().withAppId("tielement").build(), null);
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         ResourceFragment fragment = new ResourceFragment();
         activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.custom, fragment).commitNow();
-        await(() -> !fragment.getItems().isEmpty());
+        RecyclerView list = (RecyclerView) ((ViewGroup) fragment.getView()).getChildAt(0);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        List<NewsItem> items = itemsOf(fragment);
         NewsTab tab = new NewsTab();
         int position = 0;
-        while (!which.test(fragment.getItems().get(position))) {
+        while (!which.test(items.get(position))) {
             position++;
         }
-        tab.item = fragment.getItems().get(position);
-        RecyclerView list = (RecyclerView) ((ViewGroup) fragment.getView()).getChildAt(0);
+        tab.item = items.get(position);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
