@@ -3,6 +3,7 @@ package com.lordara.allavel.core.detail;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -73,6 +74,11 @@ public final class NewsTab {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         ResourceFragment fragment = new ResourceFragment();
         activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.custom, fragment).commitNow();
+        return tap(activity, fragment, which);
+    }
+
+    /** Taps the first item of a shown list that matches. */
+    public static NewsTab tap(Activity activity, ResourceFragment fragment, Predicate<NewsItem> which) throws InterruptedException {
         RecyclerView list = (RecyclerView) ((ViewGroup) fragment.getView()).getChildAt(0);
         await(() -> list.getAdapter().getItemCount() > 0);
         List<NewsItem> items = itemsOf(fragment);

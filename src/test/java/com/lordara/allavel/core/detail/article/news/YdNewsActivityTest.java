@@ -17,6 +17,18 @@ import android.widget.FrameLayout;
 import app.resource.AllaVel;
 import app.resource.BaseNewsView;
 import app.resource.ResourceIds;
+import app.resource.sdk.ResourceFragment;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.qualerix.commonlibrary.util.cache.CacheManager;
+import com.raltatro.tielement.MyApplication;
+import com.raltatro.tielement.R;
+import com.raltatro.tielement.TestLogin;
+import com.raltatro.tielement.network.ApiManager;
+import com.raltatro.tielement.network.ApiService;
+import com.raltatro.tielement.news.NewsFragment;
+import com.raltatro.tielement.widget.countdown.CountdownTag;
 
 import com.lordara.allavel.core.detail.NewsTab;
 import com.lordara.allavel.core.detail.ad.LandingPageActivity;
@@ -28,12 +40,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * An article tapped in the news list opens the article screen on its page from the stand-in; when
  * the page has loaded the countdown overlay runs and the reward is asked for at its end; links in
- * the article open the video, article or landing screens.
+ * the article open the video, article or landing screens. Read from the news tab, the countdown ends
+ * in the read reward counted by the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w360dp-h640dp")
@@ -138,5 +152,33 @@ public class YdNewsActivityTest {
         assertEquals(YdVideoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("style", 0));
         assertTrue(activity.isFinishing());
+    }
+    @Test
+    @Config(application = MyApplication.class)
+    public void readingAnArticleFromTheNewsTabEarnsTheReadReward() throws Exception {
+        TestLogin.login("13800000000");
+        ApiService api = ApiManager.getInstance().getApiService();
+        double before = Double.parseDouble(api.getPowerDetail(null, 10, null).blockingFirst().getData().getTotalAmount());
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity host = controller.setup().get();
+        NewsFragment news = new NewsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news, "tab_1").commitNow();
+        ResourceFragment list = (ResourceFragment) news.getChildFragmentManager().findFragmentById(R.id.container);
+
+        NewsTab tab = NewsTab.tap(host, list, item -> item.contentType == 0 && item.type == null && item.id.startsWith("N_"));
+        YdNewsActivity activity = Robolectric.buildActivity(YdNewsActivity.class, tab.started).setup().get();
+        WebView web = activity.findViewById(ResourceIds.web_container);
+        FrameLayout root = activity.findViewById(ResourceIds.web_root);
+        int children = root.getChildCount();
+        shadowOf(web).getWebViewClient().onPageFinished(web, tab.item.url);
+        // the news tab checks the day's limit with the server, then the countdown overlay runs
+        NewsTab.await(() -> root.getChildCount() > children);
+        assertTrue(root.getChildAt(children) instanceof CountdownTag);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        NewsTab.await(() -> tab.item.url.equals(CacheManager.getInstance().get("newsUrl")));
+        double after = Double.parseDouble(api.getPowerDetail(null, 10, null).blockingFirst().getData().getTotalAmount());
+        assertEquals(before + 1, after, 0.0001);
     }
 }
