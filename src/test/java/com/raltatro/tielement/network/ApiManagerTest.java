@@ -29,14 +29,16 @@ public class ApiManagerTest {
 
     @Test
     public void newNumberJoinsWithInvitationCodeThenReadsItsAccount() {
+        UserSession.getInstance().logout();
         ApiService api = ApiManager.getInstance().getApiService();
-        String mobile = "13712345678";
+        // a number the backend has not seen in this run
+        String mobile = String.format("137%08d", System.nanoTime() % 100_000_000L);
         assertEquals(0, api.requestCaptchaByMobile(mobile, "mineLogin").blockingFirst().getErrCode());
         Map<String, Object> body = new HashMap<>();
         body.put("mobile", mobile);
         body.put("code", BackendServer.sentCode(mobile, "mineLogin"));
         Response<LoginBean> first = api.login(body).blockingFirst();
-        // a number the backend does not know must first give an invitation code
+        // a new number must first give an invitation code
         assertEquals(9823, first.getErrCode());
 
         Response<LoginBean> joined = api.loginByInvitation(first.getData().getAuth(), "TE100001").blockingFirst();
