@@ -233,6 +233,7 @@ public final class BackendServer {
         try {
             if (h == null) {
                 status = 404;
+                System.out.println("backend: no route for " + r.method + " " + r.path);
                 throw new Fail(404, "not found: " + r.path, null);
             }
             Object data;
@@ -253,6 +254,7 @@ public final class BackendServer {
             envelope.put("errMsg", f.getMessage());
             envelope.put("data", f.data);
         } catch (Exception e) {
+            System.out.println("backend: " + r.method + " " + r.path + ": " + e);
             envelope.put("errCode", 500);
             envelope.put("errMsg", String.valueOf(e));
             envelope.put("data", null);
