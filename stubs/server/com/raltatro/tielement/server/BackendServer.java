@@ -59,6 +59,7 @@ public final class BackendServer {
     private static final List<Map<String, Object>> bonusRecords = new ArrayList<>(); // newest first
     private static final List<Machine> machines = new ArrayList<>();
     private static final List<Map<String, Object>> news = new ArrayList<>();              // newest first
+    private static final List<Map<String, Object>> notices = new ArrayList<>();           // system notices, newest first
     private static final Map<String, byte[]> files = new HashMap<>();
     private static long seq = 1000, autoIds = 0;
     private static int reports;
@@ -464,6 +465,9 @@ public final class BackendServer {
         u.regTime = u.settled = u.powerEnd = System.currentTimeMillis();
         u.autoId = ++autoIds;
         users.put(u.id, u);
+        for (Map<String, Object> n : notices) {
+            u.messages.add(new LinkedHashMap<>(n));
+        }
         addPower(u, 3, "新用户注册奖励");
         message(u, "欢迎加入淘元素", "注册成功，已赠送3次充电能量，完成实名认证即可领取新手矿机。", "");
         return u;
@@ -684,6 +688,11 @@ public final class BackendServer {
         machines.add(new Machine("102", 2, "精英分红矿机", 0, 30, 1000, 1, 3));
         machines.add(new Machine("103", 2, "助力分红矿机", 0, 30, 3000, 1, 10));
         long now = System.currentTimeMillis();
+        String[][] texts = {{"系统维护通知", "本周日 02:00-04:00 系统维护，期间暂停提现"}, {"分红规则更新", "分红矿机每周一结算，收益计入钱包"}};
+        for (int i = 0; i < texts.length; i++) {
+            notices.add(0, m("id", id(), "msgType", "1", "title", texts[i][0], "url", baseUrl + "/web/notice", "origin", texts[i][1],
+                    "publishTime", now - (texts.length - i) * 24 * HOUR, "read", false));
+        }
         User a = newUser("13800000000", "矿工小王", null);
         a.cer = true;
         a.realName = "王小明";
@@ -1181,19 +1190,22 @@ public final class BackendServer {
             }
             return members;
         });
+        // a signed-out reader sees the system notices, nothing unread
         on("GET /message/msg/getLatestMsg/*", r -> {
-            User u = r.user();
+            List<Map<String, Object>> all = sessions.containsKey(String.valueOf(r.auth)) ? r.user().messages : notices;
             int unread = 0;
-            for (Map<String, Object> msg : u.messages) {
-                unread += Boolean.TRUE.equals(msg.get("read")) ? 0 : 1;
+            for (Map<String, Object> msg : all) {
+                unread += all != notices && Boolean.FALSE.equals(msg.get("read")) ? 1 : 0;
             }
-            return m("unreadNum", unread, "detail", u.messages.isEmpty() ? null : shownMessage(u.messages.get(0)));
+            return m("unreadNum", unread, "detail", all.isEmpty() ? null : shownMessage(all.get(0)));
         });
         on("GET /message/msg/getMsgList/*", r -> {
-            User u = r.user();
+            List<Map<String, Object>> all = sessions.containsKey(String.valueOf(r.auth)) ? r.user().messages : notices;
             List<Object> list = new ArrayList<>();
-            for (Map<String, Object> msg : page(u.messages, i -> i.get("id"), r.q("id"), null, 10)) {
-                msg.put("read", true);
+            for (Map<String, Object> msg : page(all, i -> i.get("id"), r.q("id"), null, 10)) {
+                if (all != notices) {
+                    msg.put("read", true);
+                }
                 list.add(shownMessage(msg));
             }
             return list;
