@@ -22,6 +22,7 @@ import java.io.OutputStream;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,7 +43,9 @@ public class AppLauncher {
 
     public static void main(String[] args) {
         BackendServer.start();
-        System.exit(JUnitCore.runClasses(AppLauncher.class).wasSuccessful() ? 0 : 1);
+        Result result = JUnitCore.runClasses(AppLauncher.class);
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
@@ -74,10 +77,27 @@ public class AppLauncher {
             shadowOf(Looper.getMainLooper()).idle();
             show(activity, step);
             answerDialogs(app);
-            // timers such as the splash's ad fallback run out
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-            intent = shadowOf(app).getNextStartedActivity();
+            // timers such as the splash's ad fallback run out; answers of the backend and the router's
+            // interceptors come from other threads
+            intent = null;
+            for (int i = 0; i < 100 && intent == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                intent = nextActivityIntent(app);
+            }
         }
+    }
+
+    /** The next started activity of this app; other intents (a browser, settings...) are printed and passed by. */
+    static Intent nextActivityIntent(Application app) {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                return next;
+            }
+            System.out.println("started outside the app: " + next);
+        }
+        return null;
     }
 
     /** Prints each dialog that shows and taps its "agree" button, as a user does. */
