@@ -264,7 +264,7 @@ public abstract class BaseFeedLoader<T> extends BaseFeedModel implements FeedSou
 
     }
 
-    public void setListener(FeedDataListener<T> listener) {
+    public void setLoadListener(FeedDataListener<T> listener) {
         this.listener = listener;
     }
 }

@@ -24,7 +24,7 @@ public class WalletPresenter extends BaseFeedPresenter<WalletView> implements Wa
 		addFeedFragment(R.id.container, "capitalFlow", mView.getSupportFragmentManager());
 		
 		// A null bean leaves the balance text as it was.
-		model.setListener((loader, bean) -> {
+		model.setLoadListener((loader, bean) -> {
 			if (bean != null) {
 				mView.showBalance(bean.getBalance());
 			}
