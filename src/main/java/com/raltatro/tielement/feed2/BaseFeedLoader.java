@@ -204,7 +204,7 @@ public abstract class BaseFeedLoader<T> extends BaseFeedModel implements FeedSou
                 }
 
 
-                // Unlike loadMore, an empty list is still applied here, so a replacing refresh can
+                // Unlike setLoadListener, an empty list is still applied here, so a replacing refresh can
                 // empty the feed.
                 if (resultItems == null) {
                     moreListener.onMoreResult(null, null, replaceOnRefresh ? UpdateMode.REPLACE : UpdateMode.NONE, null);
