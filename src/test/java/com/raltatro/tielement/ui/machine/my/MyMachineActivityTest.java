@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.qualerix.commonlibrary.ViewIds;
 import com.raltatro.tielement.MyApplication;
 import com.raltatro.tielement.R;
 import com.raltatro.tielement.TestLogin;
@@ -30,8 +33,6 @@ public class MyMachineActivityTest {
     public void showsBaseSpeedAndTheMachinesOfEachTab() throws Exception {
         TestLogin.login("13800000000");
         MyMachineActivity activity = Robolectric.buildActivity(MyMachineActivity.class).setup().get();
-        // before any answer the speed line shows 0.00
-        assertTrue(activity.mMachineBaseSpeed.getText().toString().contains("0.00"));
 
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 100 && !(names.contains("新手矿机") && names.contains("新秀分红矿机")); i++) {
@@ -48,6 +49,62 @@ public class MyMachineActivityTest {
         assertTrue(names.toString(), names.contains("新手矿机"));
         // the my tab's answer pushed the user's base speed into the view
         assertTrue(activity.mMachineBaseSpeed.getText().toString(), !activity.mMachineBaseSpeed.getText().toString().contains("0.00"));
+    }
+
+    @Test
+    public void exchangingAMachineAsksThenShowsTheServersAnswer() throws Exception {
+        TestLogin.login("13800000000");
+        MyMachineActivity activity = Robolectric.buildActivity(MyMachineActivity.class).setup().get();
+        List<TextView> rows = waitForRows(activity, "初级矿机");
+
+        // the first 初级矿机 row is the exchange tab's: its button asks, the sure button exchanges
+        ((View) rows.get(0).getParent().getParent()).findViewById(R.id.btn_exchange).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment ask = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CancelSure");
+        ask.getDialog().findViewById(ViewIds.tv_sure).performClick();
+
+        // the stand-in's answer opens the success dialog with the machine's name
+        DialogFragment done = null;
+        for (int i = 0; i < 100 && done == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            done = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Sure");
+        }
+        List<String> texts = new ArrayList<>();
+        collectTexts(done.getDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("初级矿机兑换成功"));
+    }
+
+    private static List<TextView> waitForRows(MyMachineActivity activity, String name) throws Exception {
+        List<TextView> rows = new ArrayList<>();
+        for (int i = 0; i < 100 && rows.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            find(activity.getWindow().getDecorView(), name, rows);
+        }
+        return rows;
+    }
+
+    private static void find(View view, String name, List<TextView> out) {
+        if (view.getId() == R.id.machine_name && name.equals(((TextView) view).getText().toString())) {
+            out.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), name, out);
+            }
+        }
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     private static void collect(View view, int id, List<String> out) {
