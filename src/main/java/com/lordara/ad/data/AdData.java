@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import app.util.AppContext;
 import app.util.DeviceUtils;
 import app.util.HashUtils;
-import app.util.MacUtils;
+import app.util.MacAddressUtils;
 import news.model.AdTemplate;
 import news.model.NewsItem;
 
@@ -455,13 +455,12 @@ public class AdData extends NewsItem implements Serializable {
     }
 
     /**
-     * Expands macros only when the text contains a recognised token. The expanded result is
-     * prefixed with "macro". For example, "u?o=__OS__" becomes "macrou?o=0". Text without tokens
-     * is returned unchanged.
+     * Expands macros only when the text contains a recognised token. For example, "u?o=__OS__"
+     * becomes "u?o=0". Text without tokens is returned unchanged.
      */
     protected static String replaceMacros(@NonNull String urlWithMacros) {
         if (containsIpOrTsMacro(urlWithMacros)) {
-            return replaceMacroValues("macro" + urlWithMacros);
+            return replaceMacroValues(urlWithMacros);
         }
         return urlWithMacros;
     }
@@ -541,7 +540,7 @@ public class AdData extends NewsItem implements Serializable {
      * Removes colons, so "aa:bb:cc" becomes "aabbcc". Null or empty input is returned as is.
      */
     public static String getMacAddress() {
-        String mac = MacUtils.getMac(AppContext.getAppContext());
+        String mac = MacAddressUtils.getMacAddress(AppContext.getAppContext());
         if (!TextUtils.isEmpty(mac)) {
             return mac.replace(":", "");
         }

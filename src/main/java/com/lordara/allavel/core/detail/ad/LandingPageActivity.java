@@ -21,7 +21,7 @@ import app.webdetail.WebDetailActivity;
 import com.lordara.ad.data.AdData;
 import com.lordara.allavel.core.newweb.LiteWebView;
 
-import lib.log.Logger;
+import app.log.Logger;
 import lib.dialog.MoreDialogFragment;
 import lib.dialog.MoreDialogListener;
 
@@ -70,13 +70,17 @@ public class LandingPageActivity extends WebDetailActivity implements View.OnCli
 	}
 
 	@Override
+	protected void initViews() {
+	}
+
+	@Override
 	protected int getLayoutId() {
 		return LayoutIds.news_activity_ad_page;
 	}
 
 	@Override
 	public boolean shouldOverrideUrl(WebView view, String url) {
-		return true;
+		return false;
 	}
 
 	@Override
