@@ -58,7 +58,7 @@ public class MyMachinePresenter2 extends BaseChannelPage<MyMachineView> implemen
                 BaseFeedLoader feedModel = new MachineDetailsTypeZeroFeedLoader(i);
                 // A null bean leaves the shown speed as it is; otherwise the numeric base speed is
                 // turned into a string by concatenation and sent to the view.
-                feedModel.setLoadListener((FeedSource.FeedDataListener<MachineDetailsBean>) (updateMode, bean) -> {
+                feedModel.setListener((FeedSource.FeedDataListener<MachineDetailsBean>) (updateMode, bean) -> {
                     if (bean != null) {
                         getView().setBaseSpeed(bean.getBaseSpeed() + "");
                     }
