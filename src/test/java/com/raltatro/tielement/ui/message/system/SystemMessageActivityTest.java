@@ -29,7 +29,7 @@ public class SystemMessageActivityTest {
 
     @Test
     public void listsTheUsersSystemMessages() throws Exception {
-        TestLogin.login("13800000000");
+        TestLogin.login("13900000001");
 
         SystemMessageActivity activity = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
         RecyclerView list = null;
