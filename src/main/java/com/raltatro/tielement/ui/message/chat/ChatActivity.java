@@ -240,7 +240,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
             chatManager.loadLocalChatMessages(anchor, new IUIKitCallBack() {
                 @Override
                 public void onError(String module, int errCode, String errMsg) {
-                    ToastUtils.showToast(errCode);
+                    ToastUtils.showToast(errMsg);
                     mSmartRefreshLayout.finishRefresh();
                 }
 

@@ -104,8 +104,8 @@ public class ChatAdapter extends CustomMultipleItemRvAdapter<MessageInfo,BaseVie
     @Override
     protected void convert(@NonNull BaseViewHolder helper, MessageInfo item) {
         Context context = MyApplication.initModules();
-        // The extra is turned into text and treated as HTML in both layouts.
-        String content = item.getExtra().toString();
+        // The extra is turned into text (none gives empty text) and treated as HTML in both layouts.
+        String content = item.getExtra() != null ? item.getExtra().toString() : "";
         int type = item.getMsgType();
 
         setTimeText(helper,item);
