@@ -37,8 +37,13 @@ public class LoginActivityTest {
     private LoginActivity requestCode(String mobile) {
         LoginActivity activity = start(LoginActivity.class);
         type(activity, R.id.et_phone_number, mobile);
+        String before = BackendServer.sentCode(mobile, "mineLogin");
         click(activity, R.id.btn_get_code);
-        type(activity, R.id.et_verify_code, waitFor(() -> BackendServer.sentCode(mobile, "mineLogin")));
+        // a wrong try leaves the earlier code at the stand-in: wait for the new one
+        type(activity, R.id.et_verify_code, waitFor(() -> {
+            String code = BackendServer.sentCode(mobile, "mineLogin");
+            return code == null || code.equals(before) ? null : code;
+        }));
         return activity;
     }
 
