@@ -25,9 +25,9 @@ public class UnbindDeviceActivityTest {
     public void unbindsTheDeviceWithTheSmsCode() {
         ScreenTests.startServer();
         UnbindDeviceActivity activity = start(UnbindDeviceActivity.class);
-        type(activity, R.id.et_phone_number, "13900000001");
+        type(activity, R.id.et_phone_number, "13900000003");
         click(activity, R.id.btn_get_code);
-        type(activity, R.id.et_verification_code, waitFor(() -> BackendServer.sentCode("13900000001", "mineUnbindDevice")));
+        type(activity, R.id.et_verification_code, waitFor(() -> BackendServer.sentCode("13900000003", "mineUnbindDevice")));
         click(activity, R.id.btn_sure);
 
         waitFor(activity::isFinishing);

@@ -42,7 +42,7 @@ public class WithdrawWithNameActivityTest {
     @Test
     public void realNameWithdrawCertifiesTheUserAndReturnsOk() {
         ScreenTests.startServer();
-        TestLogin.login("13900000001");
+        TestLogin.login("13900000003");
         WithdrawWithNameActivity activity = open();
 
         DialogFragment success = dialog(activity, "Sure");

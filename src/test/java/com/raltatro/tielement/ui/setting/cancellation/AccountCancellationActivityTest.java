@@ -46,11 +46,11 @@ public class AccountCancellationActivityTest {
     @Test
     public void cancelsTheAccountAfterConfirming() {
         ScreenTests.startServer();
-        register("13712345678");
+        register("13712340001");
         AccountCancellationActivity activity = start(AccountCancellationActivity.class);
-        type(activity, R.id.et_phone_number, "13712345678");
+        type(activity, R.id.et_phone_number, "13712340001");
         click(activity, R.id.btn_get_code);
-        type(activity, R.id.et_verification_code, waitFor(() -> BackendServer.sentCode("13712345678", "mineCancellation")));
+        type(activity, R.id.et_verification_code, waitFor(() -> BackendServer.sentCode("13712340001", "mineCancellation")));
         click(activity, R.id.btn_sure);
         dialog(activity, "CancelSure").getDialog().findViewById(R.id.tv_sure).performClick();
 
