@@ -276,9 +276,10 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
     @Override
     public void finishRefresh() {
         //post() 可以从任意线程发起请求
+        // The presenter's refresh is the pull up (its loadMore is the pull down), as in setRefreshEnabled.
         refreshLayout.post(new Runnable() {
             public void run() {
-                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -287,7 +288,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
     public void finishLoadMore() {
         refreshLayout.post(new Runnable() {
             public void run() {
-                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }
