@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.activity.BaseMvpActivity;
 
+import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltatro.tielement.R;
@@ -25,10 +26,8 @@ import com.raltatro.tielement.util.FlagHolder;
 import com.raltatro.tielement.util.ViewUtils;
 import com.qualerix.commonlibrary.widget.ClearEditText;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
-
-
 import com.jakewharton.rxbinding3.view.RxView;
-import io.reactivex.functions.Consumer;
+
 import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;

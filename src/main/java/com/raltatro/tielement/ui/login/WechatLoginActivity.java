@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.base.activity.BaseActivity;
 
+import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -21,9 +22,8 @@ import com.raltatro.tielement.h.login.LoginRepository;
 import com.raltatro.tielement.share.ShareManager;
 import com.qualerix.commonlibrary.dialog.CancelSureDialog;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
-
 import com.jakewharton.rxbinding3.view.RxView;
-import io.reactivex.functions.Consumer;
+
 import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;

@@ -16,9 +16,10 @@ import com.raltatro.tielement.report.ReportUtil;
 import com.qualerix.commonlibrary.bean.Event;
 import com.qualerix.commonlibrary.marker.TypeMarker;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
-
 import com.jakewharton.rxbinding3.view.RxView;
+
 import io.reactivex.functions.Consumer;
+
 import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.activity.BaseMvpActivity;
 
+import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltatro.tielement.R;
@@ -21,13 +22,11 @@ import com.raltatro.tielement.bean.WithdrawItemBean;
 import com.raltatro.tielement.widget.GridSpacingDecoration;
 import com.qualerix.commonlibrary.util.DimenUtils;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
-
-
-import java.util.List;
 import com.jakewharton.rxbinding3.view.RxView;
-import io.reactivex.functions.Consumer;
+
 import kotlin.Unit;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**

@@ -13,11 +13,11 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltatro.tielement.R;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
-
-
 import com.jakewharton.rxbinding3.view.RxView;
-import io.reactivex.functions.Consumer;
+
 import kotlin.Unit;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 

@@ -15,11 +15,11 @@ import com.raltatro.tielement.h.account.UserSession;
 import com.raltatro.tielement.util.ViewUtils;
 import com.qualerix.commonlibrary.widget.ClearEditText;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
-
-
 import com.jakewharton.rxbinding3.view.RxView;
-import io.reactivex.functions.Consumer;
+
 import kotlin.Unit;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
