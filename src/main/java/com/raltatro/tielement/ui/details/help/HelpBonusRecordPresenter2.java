@@ -20,7 +20,7 @@ public class HelpBonusRecordPresenter2 extends BaseFeedPresenter<HelpBonusRecord
 
     @Override
     protected FeedDataSource createDataSource() {
-        model.setListener((page, obj) -> {
+        model.setLoadListener((page, obj) -> {
             // A null result is skipped, so the money text keeps its previous value.
             if (obj != null) mView.setMoney(obj.getBonusTotal());
         });

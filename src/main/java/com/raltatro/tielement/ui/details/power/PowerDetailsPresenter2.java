@@ -19,7 +19,7 @@ public class PowerDetailsPresenter2 extends BaseFeedPresenter<PowerDetailsView>
 
     @Override
     protected FeedDataSource createDataSource() {
-        model.setListener((page, obj) -> {
+        model.setLoadListener((page, obj) -> {
             // A null result leaves the displayed total unchanged.
             if(obj != null) getView().setPowerTotal(obj.getTotalAmount());
         });

@@ -36,7 +36,7 @@ public class TiElementDetailsPresenter extends BaseFeedPresenter<TiElementDetail
     protected FeedDataSource createDataSource() {
         // The address is shown as received, while the total first goes through
         // NumberFormats.toFiveDecimals.
-        model.setListener((page, obj) -> {
+        model.setLoadListener((page, obj) -> {
             if (obj != null) {
                 getView().setTiAdress(obj.getAddress());
                 getView().setTiTotal(NumberFormats.toFiveDecimals(obj.getTotalAmount()));
