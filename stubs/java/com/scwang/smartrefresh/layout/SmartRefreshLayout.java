@@ -196,7 +196,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         if (!dragging && !onInterceptTouchEvent(ev)) {
             // Keeps the gesture when no child took it, so a pull can still start.
-            return ev.getActionMasked() == MotionEvent.ACTION_DOWN || super.onTouchEvent(ev);
+            return super.onTouchEvent(ev) || ev.getActionMasked() == MotionEvent.ACTION_DOWN;
         }
         float dy = ev.getY() - downY;
         switch (ev.getActionMasked()) {
