@@ -2,7 +2,8 @@
  * A small stand-in for DSBridge's DWebView (wendu.dsbridge), written for this project's calls: a
  * WebView with JavaScript on that exposes the objects added under their namespaces. A page calls
  * window._dsbridge.call("namespace.method", '{"data": arg}'); the object's @JavascriptInterface
- * method(Object) runs with arg and the answer comes back as '{"code":0,"data":result}'.
+ * method(Object) runs with arg and the answer comes back as '{"code":0,"data":result}';
+ * "_dsb.hasNativeMethod" tells whether such a method is there.
  * callHandler runs a handler the page registered (window._handleMessageFromNative).
  */
 package wendu.dsbridge;
@@ -48,6 +49,14 @@ public class DWebView extends WebView {
                 return callNative(methodName, argStr);
             }
         }, "_dsbridge");
+        addJavascriptObject(new Object() {
+            /** The page asks with {"name": "namespace.method"} whether it may call it. */
+            @JavascriptInterface
+            public boolean hasNativeMethod(Object args) {
+                String name = args instanceof JSONObject ? ((JSONObject) args).optString("name") : String.valueOf(args);
+                return findMethod(name) != null;
+            }
+        }, "_dsb");
     }
 
     /** Objects under namespace answer the page's calls to "namespace.method". */
@@ -78,24 +87,33 @@ public class DWebView extends WebView {
         }
     }
 
+    private Method findMethod(String methodName) {
+        int dot = methodName.lastIndexOf('.');
+        Object target = javaScriptNamespaceInterfaces.get(dot < 0 ? "" : methodName.substring(0, dot));
+        if (target == null) {
+            return null;
+        }
+        try {
+            Method method = target.getClass().getMethod(methodName.substring(dot + 1), Object.class);
+            method.setAccessible(true);
+            return method.getAnnotation(JavascriptInterface.class) != null ? method : null;
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+    }
+
     String callNative(String methodName, String argStr) {
         JSONObject answer = new JSONObject();
         try {
             answer.put("code", -1);
-            int dot = methodName.lastIndexOf('.');
-            Object target = javaScriptNamespaceInterfaces.get(dot < 0 ? "" : methodName.substring(0, dot));
-            if (target == null) {
-                Log.w(TAG, "no object for " + methodName);
-                return answer.toString();
-            }
-            Method method = target.getClass().getMethod(methodName.substring(dot + 1), Object.class);
-            if (method.getAnnotation(JavascriptInterface.class) == null) {
-                Log.w(TAG, methodName + " is not a @JavascriptInterface method");
+            Method method = findMethod(methodName);
+            if (method == null) {
+                Log.w(TAG, "no @JavascriptInterface method " + methodName + "(Object)");
                 return answer.toString();
             }
             Object arg = argStr == null ? null : new JSONObject(argStr).opt("data");
-            method.setAccessible(true);
-            Object result = method.invoke(target, arg);
+            int dot = methodName.lastIndexOf('.');
+            Object result = method.invoke(javaScriptNamespaceInterfaces.get(dot < 0 ? "" : methodName.substring(0, dot)), arg);
             answer.put("code", 0);
             answer.put("data", result == null ? "" : result);
         } catch (Exception e) {
