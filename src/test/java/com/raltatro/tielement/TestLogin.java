@@ -29,4 +29,19 @@ public final class TestLogin {
         UserSession.getInstance().setUserInfo(login.getUserInfoBean());
         UserSession.getInstance().onLogin(login.getAuth());
     }
+
+    /** Logs in a number, registering it first with the inviter's code when it is new (login answers 9823). */
+    public static void login(String mobile, String invitationCode) {
+        BackendServer.start();
+        UserSession.getInstance().logout();
+        ApiService api = ApiManager.getInstance().getApiService();
+        api.requestCaptchaByMobile(mobile, "mineLogin").blockingFirst();
+        Map<String, Object> body = new HashMap<>();
+        body.put("mobile", mobile);
+        body.put("code", BackendServer.sentCode(mobile, "mineLogin"));
+        com.qualerix.commonlibrary.bean.Response<LoginBean> first = api.login(body).blockingFirst();
+        LoginBean login = first.getErrCode() == 9823 ? api.loginByInvitation(first.getData().getAuth(), invitationCode).blockingFirst().getData() : first.getData();
+        UserSession.getInstance().setUserInfo(login.getUserInfoBean());
+        UserSession.getInstance().onLogin(login.getAuth());
+    }
 }

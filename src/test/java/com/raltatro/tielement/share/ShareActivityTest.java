@@ -38,7 +38,7 @@ public class ShareActivityTest {
     @Test
     public void buildsTheInviteImageWithTheQrCodeSharesAndCopiesTheLink() throws Exception {
         ScreenTests.startServer();
-        TestLogin.login("13700000014");
+        TestLogin.login("13700000014", "TE100002");
         ShareActivity activity = start(ShareActivity.class);
         Bitmap image = waitFor(activity::getBitmap);
         assertTrue(image.getHeight() > 0);
