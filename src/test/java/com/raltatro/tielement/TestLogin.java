@@ -1,6 +1,8 @@
 package com.raltatro.tielement;
 
+import com.qualerix.commonlibrary.bean.Response;
 import com.raltatro.tielement.bean.LoginBean;
+import com.raltatro.tielement.bean.UserInfoBean;
 import com.raltatro.tielement.h.account.UserSession;
 import com.raltatro.tielement.network.ApiManager;
 import com.raltatro.tielement.network.ApiService;
@@ -30,8 +32,12 @@ public final class TestLogin {
         UserSession.getInstance().onLogin(login.getAuth());
     }
 
-    /** Logs in a number, registering it first with the inviter's code when it is new (login answers 9823). */
-    public static void login(String mobile, String invitationCode) {
+    /**
+     * Registers a number with an inviter's code as the login screen does (login answers 9823, then the
+     * invitation login), logged out and without a login event; a known number is left as it is.
+     * Returns the user; log in with {@link #login(String)}.
+     */
+    public static UserInfoBean register(String mobile, String invitationCode) {
         BackendServer.start();
         UserSession.getInstance().logout();
         ApiService api = ApiManager.getInstance().getApiService();
@@ -39,9 +45,7 @@ public final class TestLogin {
         Map<String, Object> body = new HashMap<>();
         body.put("mobile", mobile);
         body.put("code", BackendServer.sentCode(mobile, "mineLogin"));
-        com.qualerix.commonlibrary.bean.Response<LoginBean> first = api.login(body).blockingFirst();
-        LoginBean login = first.getErrCode() == 9823 ? api.loginByInvitation(first.getData().getAuth(), invitationCode).blockingFirst().getData() : first.getData();
-        UserSession.getInstance().setUserInfo(login.getUserInfoBean());
-        UserSession.getInstance().onLogin(login.getAuth());
+        Response<LoginBean> first = api.login(body).blockingFirst();
+        return (first.getErrCode() == 9823 ? api.loginByInvitation(first.getData().getAuth(), invitationCode).blockingFirst() : first).getData().getUserInfoBean();
     }
 }

@@ -39,7 +39,9 @@ public class ShareActivityTest {
     @Test
     public void buildsTheInviteImageWithTheQrCodeSharesAndCopiesTheLink() throws Exception {
         ScreenTests.startServer();
-        TestLogin.login("13700000014", "TE100002");
+        ScreenTests.enableClicks();
+        TestLogin.register("13700000014", "TE100002");
+        TestLogin.login("13700000014");
         ShareActivity activity = start(ShareActivity.class);
         Bitmap image = waitFor(activity::getBitmap);
         assertTrue(image.getHeight() > 0);

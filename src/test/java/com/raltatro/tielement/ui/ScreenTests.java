@@ -41,6 +41,20 @@ public final class ScreenTests {
         }
     }
 
+    /**
+     * Lets ButterKnife-bound views take clicks again: its click debounce re-enables on the main looper,
+     * whose queue an earlier test in the sandbox may have left unrun.
+     */
+    public static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until done holds (requests answer on other threads). */
     public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;

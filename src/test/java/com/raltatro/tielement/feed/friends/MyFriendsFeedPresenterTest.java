@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltatro.tielement.MyApplication;
 import com.raltatro.tielement.R;
 import com.raltatro.tielement.TestLogin;
-import com.raltatro.tielement.h.account.UserSession;
 import com.raltatro.tielement.login.LoginManager;
 import com.raltatro.tielement.ui.ScreenTests;
 import com.raltatro.tielement.ui.friends.MyFriendsActivity;
@@ -35,13 +34,12 @@ public class MyFriendsFeedPresenterTest {
     @Test
     public void friendRowStartsAChatWhoseMessageShowsInTheMessageTab() {
         ScreenTests.startServer();
+        ScreenTests.enableClicks();
         LoginManager.getInstance().logout2();
         // a new user and a friend who joined with that user's invitation code
-        TestLogin.login("13700000016", "TE100002");
-        String code = UserSession.getInstance().getUserInfo().getInvitationCode();
-        TestLogin.login("13700000017", code);
-        String friendId = UserSession.getInstance().getUserInfo().getId();
-        TestLogin.login("13700000016", code);
+        String code = TestLogin.register("13700000016", "TE100002").getInvitationCode();
+        String friendId = TestLogin.register("13700000017", code).getId();
+        TestLogin.login("13700000016");
 
         MyFriendsActivity friends = start(MyFriendsActivity.class);
         View chat = waitFor(() -> friends.findViewById(R.id.iv_chat));
