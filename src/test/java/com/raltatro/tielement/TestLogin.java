@@ -1,5 +1,6 @@
 package com.raltatro.tielement;
 
+import com.qualerix.commonlibrary.bean.Response;
 import com.raltatro.tielement.bean.LoginBean;
 import com.raltatro.tielement.h.account.UserSession;
 import com.raltatro.tielement.network.ApiManager;
@@ -10,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Logs a user of the server stand-in in the way the login screen does (SMS code, then login), for
+ * Logs a user of the server stand-in in the way the login screen does (SMS code, then login; a new number joins with an invitation code), for
  * screen tests that need a session.
  */
 public final class TestLogin {
@@ -25,7 +26,14 @@ public final class TestLogin {
         Map<String, Object> body = new HashMap<>();
         body.put("mobile", mobile);
         body.put("code", BackendServer.sentCode(mobile, "mineLogin"));
-        LoginBean login = api.login(body).blockingFirst().getData();
+        Response<LoginBean> answer = api.login(body).blockingFirst();
+        if (answer.getErrCode() == 9823) {
+            // a number the server has not seen joins with the seeded user's invitation code (an
+            // earlier test's session would otherwise replace the pending auth header)
+            UserSession.getInstance().logout();
+            answer = api.loginByInvitation(answer.getData().getAuth(), "TE100001").blockingFirst();
+        }
+        LoginBean login = answer.getData();
         UserSession.getInstance().setUserInfo(login.getUserInfoBean());
         UserSession.getInstance().onLogin(login.getAuth());
     }
