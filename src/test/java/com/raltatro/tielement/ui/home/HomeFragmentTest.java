@@ -96,7 +96,8 @@ public class HomeFragmentTest {
     public void longPressAndReleaseChargesThePower() throws Exception {
         View charge = home.getView().findViewById(R.id.home_charge);
         View powerHead = home.getView().findViewById(R.id.home_power_wall_head);
-        await(() -> !text(R.id.home_usable_time).isEmpty());
+        // the seeded user's charges have come from the server
+        await(() -> !text(R.id.home_usable_time).isEmpty() && !text(R.id.home_usable_time).equals("0"));
         charge.performLongClick();
         // The power runs into the remaining time until none is left or the time is full.
         for (int i = 0; i < 150; i++) {
