@@ -1,5 +1,6 @@
 package com.qualerix.commonlibrary.download;
 
+import android.net.Uri;
 import android.os.Environment;
 
 import io.reactivex.BackpressureStrategy;
@@ -50,7 +51,7 @@ public class DownloadTask {
         if (!StringUtils.isEmpty(fileName)) {
             return fileName;
         }
-        return url.substring(url.lastIndexOf("/") + 1);
+        return Uri.parse(url).getLastPathSegment();
     }
 
     public void cancel() {

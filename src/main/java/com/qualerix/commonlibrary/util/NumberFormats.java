@@ -5,11 +5,11 @@ import java.math.BigDecimal;
 public class NumberFormats {
 
     /**
-     * new BigDecimal(double) keeps the exact binary value of the double before rounding half up,
+     * BigDecimal.valueOf(double) takes the double's shortest decimal form before rounding half up,
      * so 2.5 gives "3" and -2.5 gives "-3".
      */
     public static String toWholeString(double number) {
-        return new BigDecimal(number).setScale(0, BigDecimal.ROUND_HALF_UP).toString();
+        return BigDecimal.valueOf(number).setScale(0, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     /**
@@ -30,7 +30,7 @@ public class NumberFormats {
     }
 
     public static String toOneDecimal(double money) {
-        return new BigDecimal(money).setScale(1, BigDecimal.ROUND_HALF_UP).toString();
+        return BigDecimal.valueOf(money).setScale(1, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     public static String centsToYuan(int cents) {
@@ -40,10 +40,10 @@ public class NumberFormats {
     }
 
     public static String toTwoDecimals(double money) {
-        return new BigDecimal(money).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+        return BigDecimal.valueOf(money).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     public static String toFiveDecimals(double money) {
-        return new BigDecimal(money).setScale(5, BigDecimal.ROUND_HALF_UP).toString();
+        return BigDecimal.valueOf(money).setScale(5, BigDecimal.ROUND_HALF_UP).toString();
     }
 }
