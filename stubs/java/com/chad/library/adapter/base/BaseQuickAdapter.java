@@ -98,18 +98,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mHeaderLayout == null) {
             mHeaderLayout = newWrapper(header);
         }
-        mHeaderLayout.addView(header);
+        if (header.getParent() != mHeaderLayout) {
+            mHeaderLayout.addView(detach(header));
+        }
         notifyDataSetChanged();
-        return mHeaderLayout.getChildCount() - 1;
+        return mHeaderLayout.indexOfChild(header);
     }
 
     public int addFooterView(View footer) {
         if (mFooterLayout == null) {
             mFooterLayout = newWrapper(footer);
         }
-        mFooterLayout.addView(footer);
+        if (footer.getParent() != mFooterLayout) {
+            mFooterLayout.addView(detach(footer));
+        }
         notifyDataSetChanged();
-        return mFooterLayout.getChildCount() - 1;
+        return mFooterLayout.indexOfChild(footer);
     }
 
     public void removeFooterView(View footer) {

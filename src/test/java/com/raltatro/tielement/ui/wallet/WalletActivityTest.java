@@ -3,8 +3,11 @@ package com.raltatro.tielement.ui.wallet;
 import static com.raltatro.tielement.ui.ScreenTests.start;
 import static com.raltatro.tielement.ui.ScreenTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltatro.tielement.MyApplication;
 import com.raltatro.tielement.R;
@@ -13,6 +16,7 @@ import com.raltatro.tielement.TestLogin;
 import com.raltatro.tielement.ui.ScreenTests;
 import com.raltatro.tielement.withdraw.WithdrawRepository;
 import com.qualerix.commonlibrary.util.NumberFormats;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +40,15 @@ public class WalletActivityTest {
         String expected = NumberFormats.toTwoDecimals(kept[0].getBalance());
         waitFor(() -> expected.equals(money.getText().toString()));
         assertEquals(expected, money.getText().toString());
+
+        // pulled down twice, the flow list reloads and still shows its rows
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        waitFor(() -> list.getChildCount() > 0);
+        SmartRefreshLayout pull = ScreenTests.find(activity.getWindow().getDecorView(), SmartRefreshLayout.class);
+        for (int i = 0; i < 3; i++) {
+            waitFor(pull::autoRefresh);
+        }
+        waitFor(() -> list.getChildCount() > 0);
+        assertTrue(list.getChildAt(0).getWidth() > 0);
     }
 }
