@@ -17,6 +17,7 @@ import com.raltatro.tielement.bean.MessageItemBean;
 import com.raltatro.tielement.bean.NewestSystemMessageBean;
 import com.raltatro.tielement.report.ReportUtil;
 import com.raltatro.tielement.ui.schema.AppRouter;
+import com.qualerix.baselibrary.widget.BadgeView;
 import com.qualerix.commonlibrary.bean.Event;
 import com.qualerix.commonlibrary.glide.ImageLoader;
 import com.qualerix.commonlibrary.marker.TypeMarker;
@@ -44,6 +45,7 @@ public class MessageFragment extends LazyMvpFragment<MessagePresenter> implement
     private MessageAdapter adapter;
     private TextView headerTimeView;
     private TextView headerLastMessageView;
+    private BadgeView headerUnreadNumView;
 
     @Override
     public void onReceiveEvent(Event event) {
@@ -147,8 +149,7 @@ public class MessageFragment extends LazyMvpFragment<MessagePresenter> implement
 
             adapter.addHeaderView(headerView);
 
-            // The unread count is read but never shown in the header.
-            TextView unreadNumView = headerView.findViewById(R.id.tv_red_dot);
+            headerUnreadNumView = headerView.findViewById(R.id.tv_red_dot);
             ImageView headerIconView = headerView.findViewById(R.id.iv_header);
             //头像
             ImageLoader.loadResourceWithPlaceholder(getContext(), R.mipmap.ic_system_message, headerIconView, 10);
@@ -162,5 +163,6 @@ public class MessageFragment extends LazyMvpFragment<MessagePresenter> implement
         // times.
         String messageTime = DateTimeUtil.getTimeFormatText(new Date(messageItem.getPublishTime()));
         headerTimeView.setText(messageTime);
+        headerUnreadNumView.setBadgeCount(unreadNum);
     }
 }

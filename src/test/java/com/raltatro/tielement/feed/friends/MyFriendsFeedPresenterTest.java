@@ -3,6 +3,7 @@ package com.raltatro.tielement.feed.friends;
 import static com.raltatro.tielement.ui.ScreenTests.start;
 import static com.raltatro.tielement.ui.ScreenTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -43,6 +44,7 @@ public class MyFriendsFeedPresenterTest {
 
         MyFriendsActivity friends = start(MyFriendsActivity.class);
         View chat = waitFor(() -> friends.findViewById(R.id.iv_chat));
+        assertTrue(chat.getWidth() > 0 && chat.getRight() <= ((View) chat.getParent()).getWidth());
         chat.performClick();
         // the row opens the chat through the IM login
         Intent open = ScreenTests.nextStarted();

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.raltatro.tielement.MyApplication;
 import com.raltatro.tielement.R;
 import com.raltatro.tielement.TestLogin;
+import com.raltatro.tielement.ui.ScreenTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,13 @@ public class MachineFragmentTest {
         assertTrue(names.toString(), names.contains("新秀分红矿机"));
         // the notice answer gives the pool total
         assertTrue(fragment.mRewardTotal.getText().toString(), fragment.mRewardTotal.getText().toString().contains("8888.88"));
+
+        // a row's exchange button is on screen beside its text and opens the exchange's dialog
+        View exchange = activity.findViewById(R.id.btn_exchange);
+        assertTrue(exchange.isShown() && exchange.isEnabled());
+        assertTrue(exchange.getWidth() > 0 && exchange.getRight() <= ((View) exchange.getParent()).getWidth());
+        exchange.performClick();
+        ScreenTests.dialog(activity, "Sure");
     }
 
     private static void collect(View view, int id, List<String> out) {

@@ -13,7 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.raltatro.tielement.MyApplication;
 import com.raltatro.tielement.R;
 import com.raltatro.tielement.TestLogin;
+import com.raltatro.tielement.bean.NewestSystemMessageBean;
 import com.raltatro.tielement.h.account.UserSession;
+import com.raltatro.tielement.login.NoticeService;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
@@ -79,6 +81,16 @@ public class MessageFragmentTest {
         List<String> lastMessages = new ArrayList<>();
         collect(fragment.getView(), R.id.tv_last_message, lastMessages);
         assertEquals("[欢迎加入淘元素, hi there]", lastMessages.toString());
+        // each with its unread count, as the server keeps it for the system messages
+        NewestSystemMessageBean[] latest = new NewestSystemMessageBean[1];
+        new NoticeService().fetchNewestSystemMessage((success, data, response, error) -> latest[0] = data);
+        for (int i = 0; i < 100 && latest[0] == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<String> badges = new ArrayList<>();
+        collect(fragment.getView(), R.id.tv_red_dot, badges);
+        assertEquals("[" + latest[0].getUnreadNum() + ", 1]", badges.toString());
     }
 
     private static void collect(View view, int id, List<String> out) {

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.qualerix.commonlibrary.ViewIds;
 import com.qualerix.commonlibrary.widget.SettingView;
 import com.raltatro.tielement.R;
 import com.raltatro.tielement.h.account.AccountRepository;
@@ -82,7 +84,10 @@ public class MineFragmentTest {
 
         String code = UserSession.getInstance().getUserInfo().getInvitationCode();
         SettingView invite = mine.getView().findViewById(R.id.mine_invite_code);
-        assertEquals(code, invite.getRightText());
+        TextView shownCode = invite.findViewById(ViewIds.tv_righttext);
+        assertEquals(code, shownCode.getText().toString());
+        assertEquals(View.VISIBLE, shownCode.getVisibility());
+        assertTrue(shownCode.getWidth() > 0);
         invite.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
