@@ -2,7 +2,6 @@ package com.raltatro.tielement.h.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,7 @@ import com.network.api.base.ApiException;
 import app.router.RouterManager;
 
 import com.qualerix.commonlibrary.util.AppContext;
-import com.raltatro.tielement.bean.LoginBean;
+import com.raltatro.tielement.TestLogin;
 import com.raltatro.tielement.bean.UserInfoBean;
 import com.raltatro.tielement.server.BackendServer;
 
@@ -28,9 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Phone login through AccountRepository and the network layer against the backend stand-in: the SMS
- * code, the session it leaves (then used, signed, for the account info), the 9823 redirect of a new
- * number with its auth, and the 9994 answer to a dead session, which logs out.
+ * The account refresh through AccountRepository against the backend stand-in (the login itself is
+ * the login screen's test): a live session takes the server's account, and the 9994 answer to a
+ * dead session logs out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -54,60 +53,16 @@ public class AccountRepositoryTest {
         UserSession.getInstance().logout();
     }
 
-    private String sendCode(String mobile) throws InterruptedException {
-        AtomicReference<Boolean> sent = new AtomicReference<>();
-        repository.resetPassword(mobile, "mineLogin", (success, data, response, error) -> sent.set(success));
-        await(() -> sent.get() != null);
-        assertTrue(sent.get());
-        return BackendServer.sentCode(mobile, "mineLogin");
-    }
-
-    private Object[] login(String mobile, String code) throws InterruptedException {
-        AtomicReference<Object[]> result = new AtomicReference<>();
-        repository.loginByMobile(mobile, code, (success, data, response, error) -> result.set(new Object[]{success, data, error}));
-        await(() -> result.get() != null);
-        return result.get();
-    }
-
     @Test
-    public void smsLoginOpensSessionThatLaterRequestsUse() throws Exception {
-        Object[] result = login("13800000000", sendCode("13800000000"));
-
-        assertTrue((Boolean) result[0]);
-        UserSession session = UserSession.getInstance();
-        assertTrue(session.isLoggedIn());
-        assertEquals("13800000000", session.getUserInfo().getMobilePhone());
-        assertFalse(session.getSecretKey().isEmpty());
-
+    public void fetchUserInfoRefreshesTheSessionAndLogsOutOn9994() throws Exception {
+        TestLogin.login("13800000000");
+        UserSession.getInstance().setUserInfo(new UserInfoBean());
         AtomicReference<UserInfoBean> info = new AtomicReference<>();
-        AtomicReference<Throwable> infoError = new AtomicReference<>();
-        repository.fetchUserInfo((userInfoBean, error) -> {
-            infoError.set(error);
-            info.set(userInfoBean);
-        });
+        repository.fetchUserInfo((userInfoBean, e) -> info.set(userInfoBean));
         await(() -> info.get() != null);
-        assertEquals(null, infoError.get());
-        assertEquals(session.getUserInfo().getId(), info.get().getId());
-        assertNotNull(info.get().getInvitationCode());
-    }
+        assertEquals("13800000000", info.get().getMobilePhone());
+        assertEquals("13800000000", UserSession.getInstance().getUserInfo().getMobilePhone());
 
-    @Test
-    public void newNumberAndWrongCodeFailWithTheServersCode() throws Exception {
-        Object[] result = login("13712345678", sendCode("13712345678"));
-
-        assertFalse((Boolean) result[0]);
-        assertEquals(9823, ((ApiException) result[2]).getCode());
-        assertFalse(((LoginBean) result[1]).getAuth().isEmpty());
-        assertFalse(UserSession.getInstance().isLoggedIn());
-
-        sendCode("13800000000");
-        result = login("13800000000", BackendServer.sentCode("13800000000", "mineLogin") + "1");
-        assertFalse((Boolean) result[0]);
-        assertFalse(UserSession.getInstance().isLoggedIn());
-    }
-
-    @Test
-    public void deadSessionIsLoggedOutOn9994() throws Exception {
         UserSession.getInstance().onLogin("no-such-session");
         assertTrue(UserSession.getInstance().isLoggedIn());
 
