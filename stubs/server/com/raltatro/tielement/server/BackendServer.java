@@ -90,7 +90,7 @@ public final class BackendServer {
     static final class User {
         String id, mobile, nickName, avatar = "", gender = "0", invitationCode, secretKey, wxAccount = "", deviceId,
                 exchangePwd, realName, upperId;
-        boolean cer;
+        boolean cer, wxRequired;
         long regTime, autoId, powerEnd, settled;
         double candy, fund, minedToday;
         int power, signDays;
@@ -431,12 +431,12 @@ public final class BackendServer {
 
     private static void addPower(User u, int n, String reason) {
         u.power += n;
-        flow(u.powerFlow, m("id", id(), "amount", (n > 0 ? "+" : "") + n, "reasonMsg", reason, "createTime", System.currentTimeMillis()));
+        flow(u.powerFlow, m("id", id(), "amount", String.valueOf(n), "reasonMsg", reason, "createTime", System.currentTimeMillis()));
     }
 
     private static void addCandy(User u, double n, String reason) {
         u.candy = round(u.candy + n, 4);
-        flow(u.candyFlow, m("id", id(), "candy", (n > 0 ? "+" : "") + round(n, 4), "reasonMsg", reason, "createTime", System.currentTimeMillis()));
+        flow(u.candyFlow, m("id", id(), "candy", String.valueOf(round(n, 4)), "reasonMsg", reason, "createTime", System.currentTimeMillis()));
     }
 
     private static void addFund(User u, double n, String reason) {
@@ -718,6 +718,15 @@ public final class BackendServer {
                     "avatar", u.avatar, "userId", u.id));
         }
         java.util.Collections.reverse(bonusRecords);
+        // an account that signs in with WeChat and has not bound it yet, and one that holds a running 助力分红矿机
+        newUser("13800000001", "微信用户小赵", null).wxRequired = true;
+        User h = newUser("13800000002", "矿主老陈", null);
+        h.cer = true;
+        h.realName = "陈大海";
+        h.owned.add(new Owned(machine("103"), now - 2 * 24 * HOUR));
+        // the home task bubbles' background: a 1x1 green PNG
+        files.put("task-bubble.png", java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mPwWR8AAAKWAUzHNekqAAAAAElFTkSuQmCC"));
         String[] topics = {"科技", "财经", "体育", "健康", "旅行", "美食"};
         for (int i = 0; i < 60; i++) {
             String nid = (i % 4 == 3 ? "V_" : "N_") + (5000 + i);
@@ -744,11 +753,11 @@ public final class BackendServer {
             String mobile = r.b("mobile");
             checkCode(mobile, "mineLogin", r.b("code"));
             User u = byMobile(mobile);
-            if (u == null) {
-                // a new number registers with an inviter's code first
+            if (u == null || u.wxRequired && u.wxAccount.isEmpty()) {
+                // a new number registers with an inviter's code first, an account that signs in with WeChat binds it first
                 String auth = UUID.randomUUID().toString();
                 pending.put(auth, mobile);
-                throw new Fail(9823, "新用户请填写邀请码", m("auth", auth));
+                throw u == null ? new Fail(9823, "新用户请填写邀请码", m("auth", auth)) : new Fail(9825, "请先绑定微信", m("auth", auth));
             }
             return login(u, r.device);
         });
@@ -775,11 +784,12 @@ public final class BackendServer {
             if (mobile == null || code == null || code.isEmpty()) {
                 throw fail("微信授权失败");
             }
-            pending.remove(r.auth);
             User u = byMobile(mobile);
             if (u == null) {
-                u = newUser(mobile, "用户" + mobile.substring(7), null);
+                // a number not yet registered joins with an inviter's code first, on the same pending auth
+                throw new Fail(9823, "新用户请填写邀请码", m("auth", r.auth));
             }
+            pending.remove(r.auth);
             u.wxAccount = "wx_" + code;
             return login(u, r.device);
         });
@@ -905,14 +915,20 @@ public final class BackendServer {
         on("GET /biz/index/query", r -> {
             long now = System.currentTimeMillis();
             User u = sessions.containsKey(String.valueOf(r.auth)) ? r.user() : null;
+            String image = baseUrl + "/files/task-bubble.png";
             List<Object> tasks = new ArrayList<>();
-            tasks.add(m("btnText", "签到", "id", "sign", "image", "", "isShow", u == null || !signedToday(u),
+            // the app fills two bubbles from the list's head (sign, video and news have fixed bubbles of their own)
+            tasks.add(m("btnText", "玩游戏", "id", "game", "image", image, "isShow", true, "rewardNum", 1, "rewardType", "candy",
+                    "title", "玩游戏", "type", "game", "url", "tielement://app.example/app/game"));
+            tasks.add(m("btnText", "实名认证", "id", "kyc", "image", image, "isShow", true, "rewardNum", 1, "rewardType", "machine",
+                    "title", "实名认证", "type", "kyc", "url", "tielement://app.example/app/kyc"));
+            tasks.add(m("btnText", "签到", "id", "sign", "image", image, "isShow", u == null || !signedToday(u),
                     "rewardNum", SIGN_POWER[u == null ? 0 : serialDays(u) % 7], "rewardType", "power", "title", "签到",
                     "type", "sign", "url", "tielement://app.example/app/sign"));
-            tasks.add(m("btnText", "看视频", "id", "rewardVideo", "image", "", "isShow", u == null || claimed(u, "REWARD_VIDEO") < rewardRule("REWARD_VIDEO")[1],
+            tasks.add(m("btnText", "看视频", "id", "rewardVideo", "image", image, "isShow", u == null || claimed(u, "REWARD_VIDEO") < rewardRule("REWARD_VIDEO")[1],
                     "rewardNum", rewardRule("REWARD_VIDEO")[0], "rewardType", "power", "title", "看视频",
                     "type", "rewardVideo", "url", "tielement://app.example/app/rewardVideo"));
-            tasks.add(m("btnText", "读资讯", "id", "news", "image", "", "isShow", u == null || claimed(u, "READ_ARTICLE") < rewardRule("READ_ARTICLE")[1],
+            tasks.add(m("btnText", "读资讯", "id", "news", "image", image, "isShow", u == null || claimed(u, "READ_ARTICLE") < rewardRule("READ_ARTICLE")[1],
                     "rewardNum", rewardRule("READ_ARTICLE")[0], "rewardType", "power", "title", "读资讯",
                     "type", "news", "url", "tielement://app.example/app/main?tab=news"));
             return m("addSpeed", u == null ? 0 : addSpeed(u, now), "baseSpeed", u == null ? 0 : baseSpeed(u, now),

@@ -17,6 +17,8 @@ import com.raltatro.tielement.h.account.UserSession;
 import com.raltatro.tielement.server.BackendServer;
 import com.raltatro.tielement.ui.ScreenTests;
 import com.raltatro.tielement.ui.invitation.InvitationActivity;
+import com.raltatro.tielement.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +84,25 @@ public class LoginActivityTest {
 
         waitFor(() -> UserSession.getInstance().isLoggedIn());
         assertEquals("13912345678", UserSession.getInstance().getUserInfo().getMobilePhone());
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("MainActivity"));
+    }
+
+    @Test
+    public void accountWithoutWechatGoesToTheWechatLoginScreenWhichBindsIt() {
+        LoginActivity activity = requestCode("13800000001");
+        click(activity, R.id.btn_login);
+
+        Intent wechat = nextStarted();
+        assertEquals(WechatLoginActivity.class.getName(), wechat.getComponent().getClassName());
+        click(start(WechatLoginActivity.class, wechat), R.id.btn_bind_wechat);
+        // WeChat answers through its callback activity
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "wxcode1";
+        start(WXEntryActivity.class).onResp(resp);
+
+        waitFor(() -> UserSession.getInstance().isLoggedIn());
+        assertEquals("wx_wxcode1", UserSession.getInstance().getUserInfo().getWxAccount());
         assertTrue(nextStarted().getComponent().getClassName().endsWith("MainActivity"));
     }
 }

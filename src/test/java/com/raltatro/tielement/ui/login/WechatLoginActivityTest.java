@@ -5,7 +5,6 @@ import static com.raltatro.tielement.ui.ScreenTests.nextStarted;
 import static com.raltatro.tielement.ui.ScreenTests.start;
 import static com.raltatro.tielement.ui.ScreenTests.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -13,9 +12,9 @@ import com.raltatro.tielement.MyApplication;
 import com.raltatro.tielement.R;
 import com.raltatro.tielement.bean.LoginBean;
 import com.raltatro.tielement.h.account.AccountRepository;
-import com.raltatro.tielement.h.account.UserSession;
 import com.raltatro.tielement.server.BackendServer;
 import com.raltatro.tielement.ui.ScreenTests;
+import com.raltatro.tielement.ui.invitation.InvitationActivity;
 import com.raltatro.tielement.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -30,9 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 public class WechatLoginActivityTest {
 
     @Test
-    public void theWechatCodeFromTheCallbackLogsIn() {
+    public void theWechatCallbackForAnUnknownNumberOpensTheInvitationScreen() {
         ScreenTests.startServer();
-        // a number the server holds back for binding hands out an auth (the first login step)
+        // a number the server does not know hands out a pending auth (the first login step)
         AccountRepository repository = new AccountRepository();
         repository.resetPassword("13612345678", "mineLogin", (success, data, response, error) -> {
         });
@@ -44,14 +43,14 @@ public class WechatLoginActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WechatLoginActivity.class).putExtra("auth", pending[0].getAuth());
         WechatLoginActivity activity = start(WechatLoginActivity.class, intent);
         click(activity, R.id.btn_bind_wechat);
-        // WeChat answers through its callback activity
+        // WeChat answers through its callback activity; the server answers 9823 for the unknown number
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;
-        resp.code = "wxcode1";
+        resp.code = "wxcode2";
         start(WXEntryActivity.class).onResp(resp);
 
-        waitFor(() -> UserSession.getInstance().isLoggedIn());
-        assertEquals("wx_wxcode1", UserSession.getInstance().getUserInfo().getWxAccount());
-        assertTrue(nextStarted().getComponent().getClassName().endsWith("MainActivity"));
+        Intent invitation = nextStarted();
+        assertEquals(InvitationActivity.class.getName(), invitation.getComponent().getClassName());
+        assertEquals(pending[0].getAuth(), invitation.getStringExtra("auth"));
     }
 }
