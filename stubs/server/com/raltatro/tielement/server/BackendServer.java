@@ -1,3 +1,14 @@
+/*
+ * Backend stand-in (not the product's backend, which cannot be had): one small HTTP server on loopback
+ * (the JDK's com.sun.net.httpserver) that answers every endpoint the app's clients call -- ApiService
+ * (network/ApiManager), the report and goods URLs (report/ReportUtil, api/coupon/CouponApiImpl), the ad
+ * and news SDK config and report endpoints (app/ads, app/resource), and the download client -- with
+ * state of its own: accounts and sessions (SMS code login, invitation codes), mining power and speed,
+ * sign-in, task rewards with daily limits, machines and exchange, wallet, withdraw, transfers, friends,
+ * messages. Every answer is computed from that state and the request, in the {errCode, errMsg, data}
+ * envelope (errCode 0 = success, 9994 = session invalid, 9823 = invitation code needed, 9825 = WeChat
+ * to bind first), always HTTP 200. start() starts it once and points each client's host setting at it.
+ */
 package com.raltatro.tielement.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -25,17 +36,6 @@ import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 
-/**
- * Backend stand-in (not the product's backend, which cannot be had): one small HTTP server on loopback
- * (the JDK's com.sun.net.httpserver) that answers every endpoint the app's clients call -- ApiService
- * (network/ApiManager), the report and goods URLs (report/ReportUtil, api/coupon/CouponApiImpl), the ad
- * and news SDK config and report endpoints (app/ads, app/resource), and the download client -- with
- * state of its own: accounts and sessions (SMS code login, invitation codes), mining power and speed,
- * sign-in, task rewards with daily limits, machines and exchange, wallet, withdraw, transfers, friends,
- * messages. Every answer is computed from that state and the request, in the {errCode, errMsg, data}
- * envelope (errCode 0 = success, 9994 = session invalid, 9823 = invitation code needed), always HTTP 200.
- * {@link #start()} starts it once and points each client's host setting at it.
- */
 public final class BackendServer {
 
     /** One host setting per client; each client reads its own with its first-commit host as default. */

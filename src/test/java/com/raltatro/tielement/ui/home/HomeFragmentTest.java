@@ -97,7 +97,8 @@ public class HomeFragmentTest {
         View charge = home.getView().findViewById(R.id.home_charge);
         View powerHead = home.getView().findViewById(R.id.home_power_wall_head);
         // the seeded user's charges have come from the server
-        await(() -> !text(R.id.home_usable_time).isEmpty() && !text(R.id.home_usable_time).equals("0"));
+        TextView charges = powerHead.findViewById(R.id.head_content);
+        await(() -> charges.getText().length() > 0 && !charges.getText().toString().equals("0"));
         charge.performLongClick();
         // The power runs into the remaining time until none is left or the time is full.
         for (int i = 0; i < 150; i++) {
