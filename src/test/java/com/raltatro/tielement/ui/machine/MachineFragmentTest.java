@@ -1,5 +1,6 @@
 package com.raltatro.tielement.ui.machine;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,7 @@ public class MachineFragmentTest {
 
     @Test
     public void machineTabShowsBonusPoolAndDividendMachines() throws Exception {
-        TestLogin.login("13800000000");
+        TestLogin.login("13800000002");
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         AppCompatActivity activity = controller.setup().get();
@@ -42,7 +43,8 @@ public class MachineFragmentTest {
         fragment.setActive(true);
 
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < 100 && !(names.contains("新秀分红矿机") && fragment.mRewardTotal.getText().length() > 0); i++) {
+        List<View> running = new ArrayList<>();
+        for (int i = 0; i < 100 && !(names.contains("新秀分红矿机") && fragment.mRewardTotal.getText().length() > 0 && !running.isEmpty()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             View root = activity.getWindow().getDecorView();
@@ -50,6 +52,8 @@ public class MachineFragmentTest {
             root.layout(0, 0, 720, 1280);
             names.clear();
             collect(root, R.id.machine_name, names);
+            running.clear();
+            collectShown(root, R.id.dividend_dividending_layout, running);
         }
         // the exchange channel lists the stand-in's dividend machines
         assertTrue(names.toString(), names.contains("新秀分红矿机"));
@@ -62,6 +66,21 @@ public class MachineFragmentTest {
         assertTrue(exchange.getWidth() > 0 && exchange.getRight() <= ((View) exchange.getParent()).getWidth());
         exchange.performClick();
         ScreenTests.dialog(activity, "Sure");
+
+        // the 分红中 row of 13800000002's running machine shows no 兑换
+        View row = (View) running.get(0).getParent();
+        assertFalse(row.findViewById(R.id.btn_exchange).isShown());
+    }
+
+    private static void collectShown(View view, int id, List<View> out) {
+        if (view.getId() == id && view.isShown()) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectShown(((ViewGroup) view).getChildAt(i), id, out);
+            }
+        }
     }
 
     private static void collect(View view, int id, List<String> out) {

@@ -1,5 +1,6 @@
 package com.raltatro.tielement.ui.machine.my;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,20 @@ public class MyMachineActivityTest {
         assertTrue(names.toString(), names.contains("新手矿机"));
         // the my tab's answer pushed the user's base speed into the view
         assertTrue(activity.mMachineBaseSpeed.getText().toString(), !activity.mMachineBaseSpeed.getText().toString().contains("0.00"));
+        // the my tab's row hides its exchange button and shows no 立即兑换 in its place
+        List<View> running = new ArrayList<>();
+        for (int i = 0; i < 100 && running.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            List<TextView> rows = new ArrayList<>();
+            find(activity.getWindow().getDecorView(), "新手矿机", rows);
+            for (TextView name : rows) {
+                View row = (View) name.getParent().getParent();
+                if (row.findViewById(R.id.machine_validity).getVisibility() != View.VISIBLE) {
+                    running.add(row);
+                }
+            }
+        }
+        assertFalse(running.get(0).findViewById(R.id.machine_noob).isShown());
     }
 
     @Test
