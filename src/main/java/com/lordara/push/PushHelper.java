@@ -173,7 +173,7 @@ public class PushHelper {
       pushIntent.putExtra("msgType", msgType);
       // An incrementing request code keeps each PendingIntent distinct, so FLAG_UPDATE_CURRENT
       // does not overwrite extras of earlier notifications.
-      pendingIntent = PendingIntent.getBroadcast(context, requestCode++, pushIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+      pendingIntent = PendingIntent.getBroadcast(context, requestCode++, pushIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     notification = new NotificationCompat.Builder(context, CHANNEL_ID)

@@ -19,6 +19,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -27,11 +28,13 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
@@ -55,6 +58,8 @@ public final class BackendServer {
     private static final Map<String, User> users = new LinkedHashMap<>();          // by id
     private static final Map<String, String> sessions = new HashMap<>();           // auth -> user id
     private static final Map<String, String> pending = new HashMap<>();            // pre-login auth -> mobile
+    private static final Map<String, String> pendingWx = new HashMap<>();          // pre-login auth -> WeChat account bound before joining
+    private static final Set<String> wxFirst = new HashSet<>();                    // numbers not yet registered that bind WeChat first
     private static final Map<String, String> sentCodes = new HashMap<>();          // mobile|channel -> code
     private static final List<Map<String, Object>> bonusRecords = new ArrayList<>(); // newest first
     private static final List<Machine> machines = new ArrayList<>();
@@ -327,6 +332,11 @@ public final class BackendServer {
         return String.format(Locale.US, "%.2f", v);
     }
 
+    /** An amount as a plain decimal (0.0003, not 3.0E-4). */
+    private static String plain(double v) {
+        return BigDecimal.valueOf(v).stripTrailingZeros().toPlainString();
+    }
+
     private static String date(long ms) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(ms));
     }
@@ -420,10 +430,10 @@ public final class BackendServer {
             u.minedToday += mined;
             Map<String, Object> last = u.candyFlow.isEmpty() ? null : u.candyFlow.get(0);
             if (last != null && "挖矿产出".equals(last.get("reasonMsg")) && date((Long) last.get("createTime")).equals(date(now))) {
-                last.put("candy", String.valueOf(round(Double.parseDouble((String) last.get("candy")) + mined, 4)));
+                last.put("candy", plain(round(Double.parseDouble((String) last.get("candy")) + mined, 4)));
                 last.put("createTime", now);
             } else if (round(mined, 4) > 0) {
-                flow(u.candyFlow, m("id", id(), "candy", String.valueOf(round(mined, 4)), "reasonMsg", "挖矿产出", "createTime", now));
+                flow(u.candyFlow, m("id", id(), "candy", plain(round(mined, 4)), "reasonMsg", "挖矿产出", "createTime", now));
             }
         }
         u.settled = now;
@@ -436,7 +446,7 @@ public final class BackendServer {
 
     private static void addCandy(User u, double n, String reason) {
         u.candy = round(u.candy + n, 4);
-        flow(u.candyFlow, m("id", id(), "candy", String.valueOf(round(n, 4)), "reasonMsg", reason, "createTime", System.currentTimeMillis()));
+        flow(u.candyFlow, m("id", id(), "candy", plain(round(n, 4)), "reasonMsg", reason, "createTime", System.currentTimeMillis()));
     }
 
     private static void addFund(User u, double n, String reason) {
@@ -724,6 +734,20 @@ public final class BackendServer {
         h.cer = true;
         h.realName = "陈大海";
         h.owned.add(new Owned(machine("103"), now - 2 * 24 * HOUR));
+        // its invited friends' older dividends: more than one page (10) of its help bonus list
+        String[] helpers = {"老周", "小芳", "阿杰"};
+        User[] fs = new User[helpers.length];
+        for (int i = 0; i < helpers.length; i++) {
+            fs[i] = newUser("1391000000" + i, helpers[i], h);
+            fs[i].cer = true;
+        }
+        for (int i = 0; i < 12; i++) {
+            User f = fs[i % fs.length];
+            bonusRecords.add(m("id", id(), "nickName", f.nickName, "bonusAmount", money(20 + i * 2.5), "num", 1 + i % 2,
+                    "avatar", f.avatar, "userId", f.id));
+        }
+        // a number not yet registered that must bind WeChat first (then joins with an inviter's code)
+        wxFirst.add("13800000003");
         // the home task bubbles' background: a 1x1 green PNG
         files.put("task-bubble.png", java.util.Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mPwWR8AAAKWAUzHNekqAAAAAElFTkSuQmCC"));
@@ -753,11 +777,12 @@ public final class BackendServer {
             String mobile = r.b("mobile");
             checkCode(mobile, "mineLogin", r.b("code"));
             User u = byMobile(mobile);
-            if (u == null || u.wxRequired && u.wxAccount.isEmpty()) {
-                // a new number registers with an inviter's code first, an account that signs in with WeChat binds it first
+            boolean wx = u == null ? wxFirst.contains(mobile) : u.wxRequired && u.wxAccount.isEmpty();
+            if (u == null || wx) {
+                // a new number registers with an inviter's code first, an account (or number) that signs in with WeChat binds it first
                 String auth = UUID.randomUUID().toString();
                 pending.put(auth, mobile);
-                throw u == null ? new Fail(9823, "新用户请填写邀请码", m("auth", auth)) : new Fail(9825, "请先绑定微信", m("auth", auth));
+                throw wx ? new Fail(9825, "请先绑定微信", m("auth", auth)) : new Fail(9823, "新用户请填写邀请码", m("auth", auth));
             }
             return login(u, r.device);
         });
@@ -775,6 +800,8 @@ public final class BackendServer {
             }
             pending.remove(r.auth);
             User u = newUser(mobile, "用户" + mobile.substring(7), upper);
+            // a WeChat bound on this pending auth before joining stays bound
+            u.wxAccount = pendingWx.containsKey(r.auth) ? pendingWx.remove(r.auth) : u.wxAccount;
             message(upper, "新好友加入", u.nickName + " 通过你的邀请码加入了淘元素", "");
             return login(u, r.device);
         });
@@ -786,7 +813,8 @@ public final class BackendServer {
             }
             User u = byMobile(mobile);
             if (u == null) {
-                // a number not yet registered joins with an inviter's code first, on the same pending auth
+                // a number not yet registered joins with an inviter's code first, on the same pending auth (keeping this WeChat)
+                pendingWx.put(r.auth, "wx_" + code);
                 throw new Fail(9823, "新用户请填写邀请码", m("auth", r.auth));
             }
             pending.remove(r.auth);
@@ -920,7 +948,7 @@ public final class BackendServer {
             // the app fills two bubbles from the list's head (sign, video and news have fixed bubbles of their own)
             tasks.add(m("btnText", "玩游戏", "id", "game", "image", image, "isShow", true, "rewardNum", 1, "rewardType", "candy",
                     "title", "玩游戏", "type", "game", "url", "tielement://app.example/app/game"));
-            tasks.add(m("btnText", "实名认证", "id", "kyc", "image", image, "isShow", true, "rewardNum", 1, "rewardType", "machine",
+            tasks.add(m("btnText", "实名认证", "id", "kyc", "image", image, "isShow", u == null || !u.cer, "rewardNum", 1, "rewardType", "machine",
                     "title", "实名认证", "type", "kyc", "url", "tielement://app.example/app/kyc"));
             tasks.add(m("btnText", "签到", "id", "sign", "image", image, "isShow", u == null || !signedToday(u),
                     "rewardNum", SIGN_POWER[u == null ? 0 : serialDays(u) % 7], "rewardType", "power", "title", "签到",
