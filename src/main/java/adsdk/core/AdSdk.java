@@ -694,11 +694,19 @@ public class AdSdk {
             }
             return;
         }
-        // The time and flag are set before the config fetch. If that fetch fails, loading stays
-        // true, and only the 60 s rule clears it.
+        // The time and flag are set before the config fetch. If that fetch fails, loading is
+        // reset in the error callback below.
         lastRequestTime = now;
         loading = true;
-        loadWithConfig(activity, requestId, callback, new Runnable() {
+        loadWithConfig(activity.getApplicationContext(), requestId, new ErrorCallback() {
+            @Override
+            public void onError(String rid, int errorCode, String errorMessage) {
+                loading = false;
+                if (callback != null && ActivityUtils.isAlive(activity)) {
+                    callback.onError(rid, errorCode, errorMessage);
+                }
+            }
+        }, new Runnable() {
             @Override
             public void run() {
                 loadRewardVideoAd(activity, requestId, adPlace, showLoading, callback);
@@ -995,23 +1003,24 @@ public class AdSdk {
         adLoader.loadPolicy(context, this.config.getTitle(), "", new PolicyManager.PolicyListener() {
             @Override
             public void onPolicyLoaded(AdPolicy adPolicy) {
+                // The queue is taken and cleared before any callback is told, so each waiting
+                // caller hears once and a caller that retries is queued for the next request.
+                List<InitCallback> callbacks = new ArrayList<>(pendingCallbacks);
+                pendingCallbacks.clear();
                 if (adPolicy != null) {
                     initVendors(context);
                     initState = 2;
-                    for (InitCallback cb : pendingCallbacks) {
+                    for (InitCallback cb : callbacks) {
                         cb.onSuccess();
                     }
                 } else {
                     // On failure the state goes back to 0, so the next fetchConfig tries again. On
                     // success the state is set only after the vendors have been initialized.
                     initState = 0;
-                    for (InitCallback cb : pendingCallbacks) {
+                    for (InitCallback cb : callbacks) {
                         cb.onFail();
                     }
                 }
-                // The queue is cleared after every callback has been told, so each waiting caller
-                // hears once.
-                pendingCallbacks.clear();
             }
         });
     }

@@ -166,4 +166,62 @@ public class AdSdkTest {
         assertNotNull(AdSdk.getInstance().adLoader.selectVendor(activity, "s1"));
         assertNull(AdSdk.getInstance().adLoader.selectVendor(activity, "nope"));
     }
+
+    @Test
+    public void rewardVideoIsAskedAgainAfterTheConfigFetchFailed() throws Exception {
+        String host = System.getProperty("adsdk.host");
+        // nothing listens on port 9, so the policy fetch fails as without network
+        System.setProperty("adsdk.host", "http://127.0.0.1:9");
+        try {
+            AdSdk.InstanceHolder.INSTANCE = new AdSdk();
+            DislikeInfo.Builder builder = new DislikeInfo.Builder();
+            builder.setTitle("offline");
+            AdSdk.getInstance().init(RuntimeEnvironment.getApplication(), builder.build(), null);
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            List<Integer> codes = new ArrayList<>();
+            AdSdk.RewardVideoCallback callback = new AdSdk.RewardVideoCallback() {
+                @Override
+                public void onAdLoad(String requestId) {
+                }
+
+                @Override
+                public void onAdShow(String requestId) {
+                }
+
+                @Override
+                public void onAdClose(String requestId) {
+                }
+
+                @Override
+                public void onAdClick(String requestId) {
+                }
+
+                @Override
+                public void onVideoComplete(String requestId) {
+                }
+
+                @Override
+                public void onVideoCached(String requestId) {
+                }
+
+                @Override
+                public void onReward(String requestId) {
+                }
+
+                @Override
+                public void onError(String requestId, int errorCode, String errorMessage) {
+                    codes.add(errorCode);
+                }
+            };
+            AdSdk.getInstance().loadRewardVideo(activity, "", false, callback);
+            await(() -> codes.size() == 1);
+            // the user taps again after the 5 s spacing
+            AdSdk.getInstance().lastRequestTime -= 5000;
+            AdSdk.getInstance().loadRewardVideo(activity, "", false, callback);
+            await(() -> codes.size() == 2);
+            assertEquals(List.of(-10000, -10000), codes);
+        } finally {
+            System.setProperty("adsdk.host", host);
+        }
+    }
 }
