@@ -341,7 +341,7 @@ public class FeedbackPopupHelper {
             handler.onContextAvailable(context);
         }
 
-        return null;
+        return popupWindow;
     }
 
     /**
