@@ -69,7 +69,7 @@ public class ReportManager {
             @Override
             public void onFailure(Call call, Throwable t) {
                 if (!call.isCanceled()) {
-                    Log.w("adsdk", t.getMessage());
+                    Log.w("adsdk", String.valueOf(t.getMessage()));
                 }
             }
         });
