@@ -135,9 +135,9 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
         boolean isFixed = count <= 4;
         for (int i = 0; i < count; i++) {
             final int index = i;
-            ChannelBean bean = presenter.getChannel(index);
-            // getChannel indexes the channel list, so a tab count larger than the channel list
-            // throws here rather than skipping.
+            ChannelBean bean = channelAt(index);
+            // The channel is resolved through the page's fragment, so skipped channels do not
+            // shift tabs.
             if (bean == null) continue;
             TabLayout.Tab tab = tabLayout.getTabAt(index);
             View stubTabView = config.customLayoutRes == 0
@@ -389,9 +389,8 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
             @Nullable
             @Override
             public CharSequence getPageTitle(int position) {
-                // Titles are looked up by page position in the channel list, which only matches
-                // when no channel was skipped.
-                return ((ChannelTabPresenterImpl) presenter).getChannels().get(position).getName();
+                // Titles are looked up through the page's fragment, which stores its channel index.
+                return channelAt(position).getName();
             }
 
         };
@@ -400,6 +399,11 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
         // The custom indicator follows both the tab layout and the pager offset.
         tabIndicator.setupWithTabLayout(tabLayout);
         tabIndicator.setupWithViewPager(viewPager);
+    }
+
+    private ChannelBean channelAt(int position) {
+        Fragment f = (Fragment) ((ChannelTabPresenterImpl) presenter).getFragments().get(position);
+        return presenter.getChannel(f.getArguments().getInt("tab_index"));
     }
 
     public static ChannelTabFragment newInstance(String tabName) {
