@@ -38,7 +38,7 @@ public final class CrashContextHolder {
     /**
      * Created lazily in getHelper from the current appContext.
      */
-    public static SessionHelper helper = null;
+    public static volatile SessionHelper helper = null;
 
     /**
      * sdk初始化时间
@@ -111,12 +111,13 @@ public final class CrashContextHolder {
      * @return helper
      */
     public static SessionHelper getHelper() {
-        // The null check is not repeated inside the lock, so two threads can each build a helper
-        // and the last one wins.
+        // The null check is repeated inside the lock, so only one helper is built.
         if (helper == null) {
             synchronized (CrashContextHolder.class) {
                 // If called before setup, the helper is built with a null context and is kept.
-                helper = new SessionHelper(appContext);
+                if (helper == null) {
+                    helper = new SessionHelper(appContext);
+                }
             }
         }
         return helper;
