@@ -52,7 +52,7 @@ public class LocalDownloadManager implements DownloadManager {
     @Override
     public List<DownloadInfo> queryTasksByUrl(String url) {
         if (database != null) {
-            database.queryTasksByUrl(url);
+            return database.queryTasksByUrl(url);
         }
         return null;
     }
