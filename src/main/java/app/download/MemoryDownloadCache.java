@@ -132,9 +132,9 @@ public class MemoryDownloadCache implements DownloadDatabase {
             return;
         }
         for (DownloadChunk chunk : chunks) {
-            // Parents that report hasSubChunks are skipped, yet getSubChunks is read from the
+            // Only parents that report hasSubChunks are matched, and getSubChunks is read from the
             // matched chunk. Only the first matching chunk is examined.
-            if (chunk == null || chunk.getIndex() != chunkIndex || chunk.hasSubChunks()) {
+            if (chunk == null || chunk.getIndex() != chunkIndex || !chunk.hasSubChunks()) {
                 continue;
             }
             List<DownloadChunk> subChunks = chunk.getSubChunks();
@@ -176,8 +176,8 @@ public class MemoryDownloadCache implements DownloadDatabase {
     }
 
     @Override
-    public void clearAll() {
-        // Both maps are cleared under the taskMap lock, not the lock that addChunk uses.
+    public synchronized void clearAll() {
+        // Both maps are cleared under the taskMap lock and the lock that addChunk uses.
         synchronized (taskMap) {
             taskMap.clear();
             segmentMap.clear();
