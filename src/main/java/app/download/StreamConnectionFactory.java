@@ -45,9 +45,21 @@ public class StreamConnectionFactory implements StreamConnectionFactoryApi {
                     // the stream is not already a GZIPInputStream, which avoids decompressing
                     // twice. The GZIPInputStream constructor reads the header immediately and can
                     // throw IOException.
-                    final InputStream decompressedStream = contentEncoding != null && "gzip".equalsIgnoreCase(contentEncoding)
-                            && !(inputStream instanceof GZIPInputStream)
-                            ? new GZIPInputStream(inputStream) : inputStream;
+                    final InputStream decompressedStream;
+                    try {
+                        decompressedStream = contentEncoding != null && "gzip".equalsIgnoreCase(contentEncoding)
+                                && !(inputStream instanceof GZIPInputStream)
+                                ? new GZIPInputStream(inputStream) : inputStream;
+                    } catch (IOException e) {
+                        try {
+                            body.close();
+                            if (call != null && !call.S()) {
+                                call.cancel();
+                            }
+                        } catch (Throwable ignore) {
+                        }
+                        throw e;
+                    }
 
                     return new StreamResponse() {
                         @Override
