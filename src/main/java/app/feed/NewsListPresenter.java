@@ -186,6 +186,11 @@ public class NewsListPresenter extends BasePresenter<NewsListView> {
                     insertAds(response.adList, startTgtIndex, adCount, interval);
                 }
             } else {
+                for (ErrorInfo item : items) {
+                    if (item instanceof AdListItem) {
+                        ((AdListItem) item).getAd().destroy();
+                    }
+                }
                 items.clear();
                 items.addAll(response.newsList);
                 if (interval > 0 && !response.adList.isEmpty()) {
