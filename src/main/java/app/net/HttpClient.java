@@ -35,8 +35,10 @@ public class HttpClient {
         conn.setInstanceFollowRedirects(followRedirects);
         conn.setRequestMethod(method.toString());
         conn.setDoInput(true);
-        for (Map.Entry<String, String> entry : headers.entrySet()) {
-            conn.setRequestProperty(entry.getKey(), entry.getValue());
+        synchronized (headers) {
+            for (Map.Entry<String, String> entry : headers.entrySet()) {
+                conn.setRequestProperty(entry.getKey(), entry.getValue());
+            }
         }
         return conn;
     }
@@ -60,6 +62,7 @@ public class HttpClient {
             rh.sendStart();
             if (method == HttpMethod.POST) {
                 byte[] bytes = encodeUtf8(params);
+                conn.setDoOutput(true);
                 conn.setRequestProperty("Content-Type", "application/json;charset=utf-8");
                 conn.setRequestProperty("Content-Length", Long.toString(bytes.length));
                 // Streams the body unbuffered; the declared length must equal the bytes written.
