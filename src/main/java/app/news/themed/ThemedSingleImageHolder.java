@@ -92,6 +92,8 @@ public class ThemedSingleImageHolder extends BaseNewsHolder {
 			);
 			tagText.setTextColor(tagTextColor);
 			tagText.setBackground(createBorderDrawable(tagTextColor));
+		} else {
+			tagText.setVisibility(View.GONE);
 		}
 		
 		// Without an image the title gets the top padding from resources; with one the padding is
