@@ -69,8 +69,7 @@ public class ThemedThreeImageHolder extends BaseNewsHolder {
 
 	@Override
 	public void refresh() {
-		// The literal text "null" is treated as no title; note the tag is never hidden again on a
-		// recycled row when the title is missing.
+		// The literal text "null" is treated as no title; the tag is hidden when the title is missing.
 		if (!TextUtils.isEmpty(news.title)
 				&& !"null".equals(news.title)) {
 			tagText.setVisibility(View.VISIBLE);
@@ -84,6 +83,8 @@ public class ThemedThreeImageHolder extends BaseNewsHolder {
 			);
 			tagText.setTextColor(tagTextColor);
 			tagText.setBackground(createBorderDrawable(tagTextColor));
+		} else {
+			tagText.setVisibility(View.GONE);
 		}
 			
 		final List<String> urls = news.imageUrls;
