@@ -5,7 +5,7 @@ import androidx.annotation.StyleRes;
 import app.store.AppStore;
 
 public class NewsStyleConfig {
-    public static NewsStyleConfig instance;
+    public static volatile NewsStyleConfig instance;
 
     /**
      * 缩放比例
