@@ -21,10 +21,10 @@ public class FlingUtils {
             sMaxFlingVelocity = maxFlingVelocity;
             sHasHoneyComb = true;
         }
-        // Only the magnitude is checked, and the result is always the positive maximum, so a fast
-        // negative fling loses its sign.
+        // Only the magnitude is checked, and the result keeps the sign of the velocity, so a fast
+        // negative fling keeps its direction.
         if (Math.abs(velocity) > sMaxFlingVelocity) {
-            return sMaxFlingVelocity;
+            return velocity < 0 ? -sMaxFlingVelocity : sMaxFlingVelocity;
         }
 
         return velocity;
