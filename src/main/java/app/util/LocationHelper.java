@@ -87,8 +87,6 @@ public class LocationHelper {
         locationManager.requestLocationUpdates(provider, 30 * 60 * 60 * 1000L, 10, locationListener);
         if (lastLocation != null) {
             updateLocation(lastLocation);
-        } else {
-            stopLocating();
         }
 
     }
