@@ -48,6 +48,7 @@ public abstract class WebDetailActivity<P extends Presenter> extends BaseToolbar
 	protected int countdownSeconds;
 	private ValueAnimator progressAnimator = ValueAnimator.ofFloat(0, 1);
 	private boolean pageLoaded;
+	private boolean countdownCancelled;
 	private AdFrameLayout topAdContainer;
 	private AdFrameLayout bottomAdContainer;
 	private FrameLayout webRoot;
@@ -246,7 +247,7 @@ public abstract class WebDetailActivity<P extends Presenter> extends BaseToolbar
 
 			@Override
 			public void onAnimationEnd(Animator animation) {
-				if (adView != null) {
+				if (adView != null && !countdownCancelled) {
 					NewsItemLayout layout = AllaVel.getInstance().getAdConfig();
 					if (layout != null) {
 						layout.getCallbacks().onRewardRequested(new AllaVel.RewardCallback() {
@@ -268,6 +269,7 @@ public abstract class WebDetailActivity<P extends Presenter> extends BaseToolbar
 
 			@Override
 			public void onAnimationCancel(Animator animation) {
+				countdownCancelled = true;
 			}
 
 			@Override
@@ -308,7 +310,7 @@ public abstract class WebDetailActivity<P extends Presenter> extends BaseToolbar
 		}
 		if (progressAnimator.isStarted()) {
 			// Pausing keeps the countdown position on API 19+, while older versions cancel it and
-			// onResume cannot restart it, so the reward request never fires there.
+			// onResume starts it again from the beginning.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				progressAnimator.pause();
 			} else {
@@ -330,6 +332,9 @@ public abstract class WebDetailActivity<P extends Presenter> extends BaseToolbar
 		}
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && progressAnimator.isPaused()) {
 			progressAnimator.resume();
+		} else if (countdownCancelled) {
+			countdownCancelled = false;
+			progressAnimator.start();
 		}
 	}
 
