@@ -51,7 +51,7 @@ public class BaseFeedViewHolder<P extends FeedPresenter> extends BaseViewHolder 
         BasePresenter detPresenter = this.mPresenter;
         // Cleared first so no click handled during the swap reaches the presenter being detached.
         this.mPresenter = null;
-        if (detPresenter != null && detPresenter.getView() != null) {
+        if (detPresenter != null && detPresenter.getView() == this) {
             //noinspection unchecked
             detPresenter.attachView(null);
         }
