@@ -52,7 +52,9 @@ public class FeedsAdapter extends SwipeAdapter {
         // A null or empty list is ignored and the current items stay shown. Otherwise the caller's
         // list becomes the adapter's backing list.
         if (data != null && data.size() > 0) {
-            mData.clear();
+            if (mData != data) {
+                mData.clear();
+            }
             mData = data;
             notifyDataSetChanged();
         }
