@@ -292,7 +292,7 @@ public class AdData extends NewsItem implements Serializable {
             adData.source = adObj.optString("source");
             adData.summary = adObj.optString("summary");
             adData.url = replaceMacros(adObj.optString("url"));
-            if (isLianmeng(adData)) {
+            if (TextUtils.equals("lianmeng", adObj.optString("adsfrom"))) {
                 adData.lianmengUrl = adData.url;
             }
             adData.template = adObj.optInt("template", -1);
@@ -424,6 +424,8 @@ public class AdData extends NewsItem implements Serializable {
             // with tid "" gives "42_".
             if (TextUtils.isEmpty(adObj.optString("itemid"))) {
                 adData.itemId = adData.aid + "_" + (adData.tid != null ? adData.tid : "");
+            } else {
+                adData.itemId = adObj.optString("itemid");
             }
             adObj.optInt("is_autoplay", 0);
             adData.adsFlag = optNullableString(adObj, "ads_flag");
