@@ -30,14 +30,14 @@ import java.util.HashMap;
  */
 public class PushHelper {
   private static final String TAG = "a";
-  private static int notificationCounter = 0;
+  private static int notificationCounter = (int) (System.currentTimeMillis() / 1000);
   /**
    * The channel id is the package name; both are read at class load, so AppContext must be ready
    * before this class is first touched.
    */
   private static final String CHANNEL_ID = AppContext.getContext().getPackageName();
   private static final String CHANNEL_NAME = AppContext.getContext().getString(StringResources.notification);
-  private static int requestCode = 0;
+  private static int requestCode = (int) (System.currentTimeMillis() / 1000);
 
   /**
    * Creates the channel before the SDK starts so notifications arriving right away have a channel.

@@ -102,4 +102,19 @@ public class GeTuiIntentServiceTest {
             assertEquals(null, n.contentIntent);
         }
     }
+
+    @Test
+    public void pushKeepsTheNotificationsOfAnEarlierRun() throws Exception {
+        PushHelper.initPush();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // ten pushes of the app's previous process are still shown, under ids 0 to 9
+        for (int id = 0; id < 10; id++) {
+            manager.notify(id, new Notification.Builder(app, app.getPackageName())
+                    .setSmallIcon(android.R.drawable.stat_notify_chat).setContentTitle("old " + id).build());
+        }
+        PushManager.getInstance().transmit(app, "task3", "{\"title\":\"new\",\"content\":\"c\"}".getBytes(StandardCharsets.UTF_8));
+        deliver();
+        // the ten old ones, the new one and the group summary
+        assertEquals(12, shadowOf(manager).getAllNotifications().size());
+    }
 }
