@@ -266,6 +266,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
                         for (int i = topFeedCount - 1; i >= 0; i--) {
                             getView().removeItem(i);
                         }
+                        topFeedCount = 0;
                         getView().prependItems(appendItems);
                     }
                     // The count is saved so the next pass removes the right number. With topFeeds
