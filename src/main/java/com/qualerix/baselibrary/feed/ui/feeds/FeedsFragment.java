@@ -47,7 +47,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
     private SmartRefreshLayout refreshLayout;
     private Handler handler;
     /**
-     * Created once by showTopMessage and reused, so removeCallbacks can cancel the pending hide.
+     * Created by showTopMessage once per view and reused, so removeCallbacks can cancel the pending hide.
      */
     private Runnable hideTopMessageTask;   //隐藏顶部消息
     private View rootView;
@@ -265,6 +265,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
             //移除弹出的训示
             handler.removeCallbacks(hideTopMessageTask);
         }
+        hideTopMessageTask = null;
 
         if (presenter != null) {
             presenter.release();
