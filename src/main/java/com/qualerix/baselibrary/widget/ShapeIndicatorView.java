@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
@@ -24,6 +25,7 @@ public class ShapeIndicatorView extends View implements ViewPager.OnPageChangeLi
     private Drawable indicator;
     private int position;
     private float positionOffset;
+    private final ViewTreeObserver.OnScrollChangedListener scrollListener = this::invalidate;
 
     public ShapeIndicatorView(Context context) {
         this(context, null);
@@ -35,9 +37,20 @@ public class ShapeIndicatorView extends View implements ViewPager.OnPageChangeLi
 
     public void setupWithTabLayout(TabLayout tabLayout) {
         this.tabLayout = tabLayout;
-        tabLayout.getViewTreeObserver().addOnScrollChangedListener(this::invalidate);
         position = Math.max(tabLayout.getSelectedTabPosition(), 0);
         invalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        super.onDetachedFromWindow();
     }
 
     public void setupWithViewPager(ViewPager viewPager) {
