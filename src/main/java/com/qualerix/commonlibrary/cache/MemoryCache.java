@@ -35,7 +35,7 @@ public final class MemoryCache {
         return getNamed(String.valueOf(maxSize), maxSize);
     }
 
-    public static MemoryCache getNamed(String name, int maxSize) {
+    public static synchronized MemoryCache getNamed(String name, int maxSize) {
         // An existing instance is returned unchanged, so maxSize only applies when a name is first
         // created.
         MemoryCache instance = instances.get(name);
