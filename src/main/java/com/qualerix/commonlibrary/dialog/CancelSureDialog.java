@@ -114,6 +114,10 @@ public class CancelSureDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.DialogStyle);
+        if (builder == null) {
+            // 重建后Builder(含回调)无法恢复，直接关闭
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable
@@ -121,13 +125,18 @@ public class CancelSureDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.dialog_cancel_sure, container, false);
         bindViews(rootView);
-        applyBuilder(builder);
+        if (builder != null) {
+            applyBuilder(builder);
+        }
         return rootView;
     }
 
     @Override
     public void onStart() {
         super.onStart();
+        if (builder == null) {
+            return;
+        }
         Dialog dialog = getDialog();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
