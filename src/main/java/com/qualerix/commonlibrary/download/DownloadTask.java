@@ -73,8 +73,15 @@ public class DownloadTask {
         }
 
         DisposableSubscriber<DownloadProgressBean> progressSubscriber = new DisposableSubscriber<DownloadProgressBean>() {
+            private File unknownSizeFile;
+
             @Override
             public void onNext(DownloadProgressBean value) {
+                if (value.getTotalBytes() <= 0) {
+                    unknownSizeFile = value.getDownloadFile();
+                    if (listener != null) listener.onProgress(0, value.getReadBytes(), value.getTotalBytes());
+                    return;
+                }
                 if (listener != null) {
                     int progress = (int) (value.getReadBytes() * 100 / value.getTotalBytes());
                     if (progress == 100) {
@@ -92,6 +99,7 @@ public class DownloadTask {
 
             @Override
             public void onComplete() {
+                if (listener != null && unknownSizeFile != null) listener.onSuccess(unknownSizeFile);
             }
         };
 
