@@ -24,13 +24,15 @@ public class FileUtils {
     }
 
     /**
-     * A target file that cannot be opened is logged, and nothing is copied.
+     * A target file that cannot be opened is logged, the input stream is closed, and nothing is
+     * copied.
      */
     public static void copyToFile(InputStream in, File targetFile) {
         try {
             copyStream(in, new FileOutputStream(targetFile));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            closeQuietly(in);
         }
     }
 
