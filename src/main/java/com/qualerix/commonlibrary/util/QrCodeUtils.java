@@ -24,7 +24,7 @@ public class QrCodeUtils {
             QRCodeWriter qrCodeWriter = new QRCodeWriter();
             // The writer is given width and height; the border trim below can make the final
             // bitmap smaller than requested.
-            BitMatrix byteMatrix = qrCodeWriter.encode(url, BarcodeFormat.QR_CODE, width, height);
+            BitMatrix byteMatrix = qrCodeWriter.encode(url, BarcodeFormat.QR_CODE, width, height, hashtable);
             BitMatrix bitmatrix = trimBlankBorder(byteMatrix);
 
             int bitmapWidth = bitmatrix.getWidth();
