@@ -181,9 +181,9 @@ public class MyApplication extends BaseApplication {
             public void onActivityDestroyed(@NonNull Activity activity) {
                 super.onActivityDestroyed(activity);
 
-                // Destroying any activity clears every callback and message pending on the shared
-                // Handler, not just those that activity posted.
-                MyApplication.getHandler().removeCallbacksAndMessages(null);
+                // Destroying an activity clears only the callbacks and messages posted on the shared
+                // Handler with that activity as their token.
+                MyApplication.getHandler().removeCallbacksAndMessages(activity);
             }
         });
     }
