@@ -117,7 +117,12 @@ public class MineTaskWallAdapter extends BaseQuickAdapter<ConfigBean500101, Base
         }
 
         // 加载图标
-        GlideWith.with(context).load(item.getIcon()).into(new CustomTarget<Drawable>() {
+        Object previousTarget = itemView.getTag(R.id.item_view);
+        if (previousTarget instanceof CustomTarget) {
+            GlideWith.with(context).clear((CustomTarget<?>) previousTarget);
+        }
+        itemView.setLeftIcon(null);
+        CustomTarget<Drawable> iconTarget = GlideWith.with(context).load(item.getIcon()).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 itemView.setLeftIcon(resource);
@@ -125,8 +130,10 @@ public class MineTaskWallAdapter extends BaseQuickAdapter<ConfigBean500101, Base
 
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
+                itemView.setLeftIcon(placeholder);
             }
         });
+        itemView.setTag(R.id.item_view, iconTarget);
     }
 
     /**
