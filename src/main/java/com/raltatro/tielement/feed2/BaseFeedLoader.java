@@ -70,6 +70,7 @@ public abstract class BaseFeedLoader<T> extends BaseFeedModel implements FeedSou
         }
 
         loadCount++;
+        page = loadCount;
 
 
         Observable<Response<T>> observable = loadPage(LoadDirection.PULL_UP, dataSource, firstItemId, page, firstItemWeight, isRefresh, pageSize, firstFeedBean)
