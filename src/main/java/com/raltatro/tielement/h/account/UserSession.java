@@ -54,7 +54,7 @@ public class UserSession {
     public void setUserInfo(UserInfoBean userInfoBean) {
         this.userInfo = userInfoBean;
         if (userInfoBean == null) {
-            CacheManager.getInstance().remove("userInfo");
+            CacheManager.getInstance().removeByType("userInfo", 2);
         } else {
             CacheManager.getInstance().putByType("userInfo", userInfoBean, 2);
         }
