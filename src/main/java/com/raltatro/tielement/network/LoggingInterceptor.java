@@ -159,9 +159,8 @@ public final class LoggingInterceptor implements Interceptor {
             // response body.
             source.request(Long.MAX_VALUE); // Buffer the entire body.
             Buffer buffer = source.buffer();
-            // This checks the request's Content-Encoding, not the response's, before unzipping the
-            // response copy.
-            if ("gzip".equalsIgnoreCase(requestHeaders.get("Content-Encoding"))) {
+            // This checks the response's Content-Encoding before unzipping the response copy.
+            if ("gzip".equalsIgnoreCase(proceed.headers().get("Content-Encoding"))) {
                 try (GzipSource gzippedResponseBody = new GzipSource(buffer.clone())) {
                     buffer = new Buffer();
                     buffer.writeAll(gzippedResponseBody);
