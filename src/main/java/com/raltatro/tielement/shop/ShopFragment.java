@@ -11,12 +11,14 @@ import com.raltatro.tielement.web.WebFragment;
 public class ShopFragment extends LazyMvpFragment<ShopView> implements ShopBaseView {
 
     private void initWebFragment() {
+        if (getChildFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         // The fragment's arguments must exist and carry "channels_bean"; a missing arguments
         // bundle throws here.
         BaseTabBean bean = getArguments().getParcelable("channels_bean");
         WebFragment fragment = WebFragment.newInstance(bean);
-        // add is used rather than replace, so each call stacks another WebFragment in the
-        // container.
+        // add is used rather than replace; a WebFragment already in the container is kept.
         getChildFragmentManager().beginTransaction().add(R.id.container, fragment).commitAllowingStateLoss();
     }
 
