@@ -91,6 +91,7 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
     private List<BubbleView> bubbles = new ArrayList<>();
     private HomeTaskWallAdapter taskWallAdapter;
     private HomeMineExplainAdapter mineExplainAdapter;
+    private AnimatorSet scaleAnimatorSet;
 
     private void initGoodsList() {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
@@ -324,7 +325,7 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
     }
 
     /**
-     * Starts an infinite animation on the given view; nothing here stops it.
+     * Starts an infinite animation on the given view; it is cancelled in onDestroyView.
      */
     public void startScaleAnimation(View iv) {
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(iv, "scaleX", 1.0f, 1.1f);
@@ -336,6 +337,7 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
         animatorY.setRepeatMode(ObjectAnimator.REVERSE);
 
         AnimatorSet animatorSet = new AnimatorSet();
+        scaleAnimatorSet = animatorSet;
         animatorSet.playTogether(animatorX, animatorY);
         animatorSet.setDuration(1500);
         animatorSet.start();
@@ -361,6 +363,15 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
     public void showToast(String toastInfo) {
         // Shows the text in the mine speed header, not as a toast.
         mHomeMineSpeed.setHeadContent(getString(R.string.home_add_speed, toastInfo));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (scaleAnimatorSet != null) {
+            scaleAnimatorSet.cancel();
+            scaleAnimatorSet = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
