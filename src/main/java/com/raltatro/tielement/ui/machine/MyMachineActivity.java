@@ -55,7 +55,7 @@ public class MyMachineActivity extends BaseActivity<MachinePresenter> implements
     }
 
     public void onViewClicked() {
-        mPresenter.openRecords();
+        mPresenter.openRecordPage();
     }
 
 
