@@ -60,10 +60,13 @@ public class MessagePresenter extends BasePresenter<MessageView> implements Mess
     }
 
     public void loadAll() {
+        pendingLoads = 0;
         //登录成功后加载会话列表
         LoginManager.getInstance().login(getView().getActivity(), (errorCode, isSuccess) -> {
             if (isSuccess) {
                 loadConversations();
+            } else {
+                onLoadDone();
             }
         });
 

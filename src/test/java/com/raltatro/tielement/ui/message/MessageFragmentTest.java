@@ -1,6 +1,7 @@
 package com.raltatro.tielement.ui.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,7 +16,9 @@ import com.raltatro.tielement.R;
 import com.raltatro.tielement.TestLogin;
 import com.raltatro.tielement.bean.NewestSystemMessageBean;
 import com.raltatro.tielement.h.account.UserSession;
+import com.raltatro.tielement.login.LoginManager;
 import com.raltatro.tielement.login.NoticeService;
+import com.raltatro.tielement.ui.ScreenTests;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
@@ -91,6 +94,23 @@ public class MessageFragmentTest {
         List<String> badges = new ArrayList<>();
         collect(fragment.getView(), R.id.tv_red_dot, badges);
         assertEquals("[" + latest[0].getUnreadNum() + ", 1]", badges.toString());
+    }
+
+    @Test
+    public void pullToRefreshEndsForAUserNotLoggedIn() {
+        ScreenTests.startServer();
+        UserSession.getInstance().logout();
+        LoginManager.getInstance().logout2();
+
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        MessageFragment fragment = new MessageFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "tab_3").commitNow();
+
+        // the refresh header goes away once the chat login and the system message have both answered
+        assertTrue(fragment.mSmartRefreshLayout.autoRefresh());
+        ScreenTests.waitFor(() -> fragment.mSmartRefreshLayout.getChildAt(0).getVisibility() == View.GONE);
     }
 
     private static void collect(View view, int id, List<String> out) {
