@@ -297,6 +297,12 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
             ChatInfoProvider.getInstance().reset();
         }
         GroupMemberManager.getInstance().clear();
+        if (groupChatManager != null) {
+            groupChatManager.setGroupChatListener(null);
+            groupChatManager.setChatAdapter(null);
+            groupChatManager.setRecyclerView(null);
+            groupChatManager.reset();
+        }
         super.onDestroy();
     }
 }
