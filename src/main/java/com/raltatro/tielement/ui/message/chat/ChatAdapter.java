@@ -73,13 +73,15 @@ public class ChatAdapter extends CustomMultipleItemRvAdapter<MessageInfo,BaseVie
         int position = holder.getAdapterPosition();
         // timestamp() is in seconds, so it is multiplied by 1000 to build a Date in milliseconds.
         String timeFormatText = DateTimeUtil.getTimeFormatText(new Date(timMessage.timestamp() * 1000));
-        // Rows at positions 0 and 1 always show the time, with a top margin.
-        if (position > 1) {
+        // The row at position 0 always shows the time, with a top margin.
+        if (position > 0) {
             MessageInfo preBean = getItem(position - 1);
             TIMMessage preTimMessage = preBean.getTIMMessage();
-            // If the previous message has no TIMMessage, the method returns without updating the
-            // time view.
+            // If the previous message has no TIMMessage, the time is shown without a comparison
+            // and the method returns.
             if (preTimMessage == null) {
+                holder.setText(R.id.tv_time, timeFormatText).setGone(R.id.tv_time, true);
+                applyTopMargin(holder, false);
                 return;
             }
             // The time is only shown when at least five minutes passed since the previous message

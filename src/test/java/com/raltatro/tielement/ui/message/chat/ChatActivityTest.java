@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.raltatro.tielement.MyApplication;
+import com.raltatro.tielement.R;
 import com.raltatro.tielement.bean.UserInfoBean;
 import com.raltatro.tielement.h.account.UserSession;
+import com.raltatro.tielement.ui.ScreenTests;
 import com.raltatro.tielement.ui.message.provider.ConversationProviderFactory;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.qcloud.tim.uikit.TUIKit;
@@ -88,6 +91,15 @@ public class ChatActivityTest {
         assertEquals(1, conversations.size());
         assertEquals("u-friend", conversations.get(0).getId());
         assertEquals("hello", conversations.get(0).getLastMessage().getExtra());
+
+        // a second message sent right after the first shows no time above it
+        ScreenTests.enableClicks();
+        activity.mEtMessage.setText("again");
+        activity.mBtnSend.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, shown.size());
+        assertEquals(View.VISIBLE, activity.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_time).getVisibility());
+        assertEquals(View.GONE, activity.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_time).getVisibility());
         controller.pause().stop().destroy();
     }
 }
