@@ -88,7 +88,7 @@ public class ChatMessageProvider extends ChatProvider {
                 getDataSource().remove(i);
                 getDataSource().add(i, messageInfo);
                 if (chatAdapter != null) {
-                    chatAdapter.notifyItemChanged(i);
+                    chatAdapter.notifyItemChanged(chatAdapter.getHeaderLayoutCount() + i);
                 }
                 return true;
             }
@@ -108,7 +108,7 @@ public class ChatMessageProvider extends ChatProvider {
             } else {
                 timMessage.setCustomInt(1);
                 if (chatAdapter != null) {
-                    chatAdapter.notifyItemChanged(i);
+                    chatAdapter.notifyItemChanged(chatAdapter.getHeaderLayoutCount() + i);
                 }
             }
 
