@@ -183,9 +183,10 @@ public class SignActivity extends BaseMvpActivity<SignPresenter> implements Sign
         float adHeight = (float) (adWidth / 6.4) * 1.5f;
         AdSdk.getInstance().loadBanner(this, "b1", mBannerContainer, adWidth, adHeight, new AdSdk.BannerCallback() {
             @Override public void onAdLoad(String tag, AdSdk.BannerAd ad) {
-                // The ad can arrive after the activity is gone; in that case it is not kept, so it
-                // is never destroyed here either.
+                // The ad can arrive after the activity is gone; in that case it is not kept and is
+                // destroyed at once.
                 if (!ActivityUtils.isAlive(SignActivity.this)) {
+                    ad.destroy();
                     return;
                 }
                 if (mBannerContainer != null) {
