@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.ParcelFileDescriptor;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -33,7 +34,6 @@ import com.yalantis.ucrop.UCrop;
 import com.zhihu.matisse.Matisse;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.List;
@@ -58,8 +58,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView>
     }
     // Opens the uri read-only and copies its bytes into one fixed cache file, so each new pick
     // overwrites the previous selected.jpg. The cropper then gets a file uri for it.
-    FileDescriptor fd = MyApplication.initModules().getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor();
-    FileInputStream bitmapStream = new FileInputStream(fd);
+    ParcelFileDescriptor pfd = MyApplication.initModules().getContentResolver().openFileDescriptor(uri, "r");
+    FileInputStream bitmapStream = new ParcelFileDescriptor.AutoCloseInputStream(pfd);
     Context context = MyApplication.initModules();
     File file = new File(context.getCacheDir(), "selected.jpg");
     FileUtils.copyToFile(bitmapStream, file);
