@@ -81,15 +81,16 @@ public class FeedFooterHelper {
             @Override
             public void onRefreshFinished(FeedListPresenter presenter, List<BaseFeedBean> newFeeds, Object payload, FeedDataSource.UpdateMode updateMode, Throwable error) {
                 // Only the payload overload of onRefreshFinished reacts; the other overload is
-                // left empty.
+                // left empty. The presenter's refresh is the pull up, so NONE is the end of the
+                // list: the view is a header on an empty list and a footer on a non-empty one.
                 if (updateMode == FeedDataSource.UpdateMode.NONE) {
                     updateFooter(presenter, true, bgColor);
+                    updateFooter(presenter, false, bgColor);
                 }
             }
 
             @Override
             public void onLoadMoreStart(FeedListPresenter presenter) {
-                updateFooter(presenter, false, bgColor);
             }
 
             @Override

@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualerix.baselibrary.feed.bean.BaseFeedBean;
 import com.qualerix.commonlibrary.util.AppContext;
+import com.raltatro.tielement.MyApplication;
 import com.raltatro.tielement.R;
 import com.raltatro.tielement.feed2.DividendRecordFeedLoader;
 import com.raltatro.tielement.server.BackendServer;
+import com.raltatro.tielement.util.FeedFooterHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,5 +69,31 @@ public class FeedsFragmentTest {
             ids.add(item.getId());
         }
         assertEquals(fragment.getItemCount(), ids.size());
+    }
+
+    @Test
+    @Config(application = MyApplication.class)
+    public void showsTheNoMoreFooterOnceThePagingEnds() throws Exception {
+        BackendServer.start();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FeedsFragment fragment = FeedsFragment.newInstance();
+        Bundle args = new Bundle();
+        args.putString("channels_name", "dividendRecord");
+        fragment.setArguments(args);
+        fragment.setLoadState(new DividendRecordFeedLoader());
+        fragment.addViewCreatedCallback((f, presenter, v, state) ->
+                FeedFooterHelper.getInstance().setFooterForAdapter(presenter, R.color.white));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.setActive(true);
+
+        RecyclerView list = fragment.getView().findViewById(R.id.swipe_target);
+        for (int i = 0; i < 250 && (fragment.getItemCount() == 0 || fragment.isRefreshEnabled()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.scrollToPosition(Math.max(0, fragment.getItemCount() - 1));
+        }
+        // paging reached the end of a non-empty list, so the "no more" footer is shown
+        assertFalse(fragment.isRefreshEnabled());
+        assertEquals(1, fragment.getFooterCount());
     }
 }
