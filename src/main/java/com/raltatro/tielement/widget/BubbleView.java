@@ -29,6 +29,7 @@ public class BubbleView extends FrameLayout {
     private TextView contentView;
     private TextView bottomView;
     private int animDuration;
+    private ObjectAnimator bubbleAnimator;
 
     public BubbleView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -77,12 +78,32 @@ public class BubbleView extends FrameLayout {
      * 上下浮动动画
      */
     public void startBubbleAnimation() {
+        if (bubbleAnimator != null) {
+            bubbleAnimator.cancel();
+        }
         ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", -margin, margin, -margin);
+        bubbleAnimator = animator;
         animator.setDuration(animDuration);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.REVERSE);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (bubbleAnimator != null && !bubbleAnimator.isStarted()) {
+            bubbleAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (bubbleAnimator != null) {
+            bubbleAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
