@@ -71,6 +71,7 @@ public class CustomHeadView extends LinearLayout {
         //内容文字大小
         float txtSize = array.getDimensionPixelSize(4, DimenUtils.dpToPx(13));
         contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtSize);
+        array.recycle();
     }
 
     private void initViews(Context context) {
