@@ -124,6 +124,8 @@ public class NewsCardViewHolder extends BaseCardViewHolder {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             largeImage.setLayoutParams(layoutParams);
             ImageLoader.load(largeImage, card.imageUrl);
+        } else {
+            largeImage.setVisibility(View.GONE);
         }
 
         // Text size comes from the shared style scale on every bind, overriding the small screen
