@@ -43,11 +43,15 @@ public class ImageViewTarget extends ViewTargetBase {
     @Override
     public int getWidth() {
         int width = super.getWidth();
-        // When layout gives no positive width, use the ImageView's maxWidth limit instead.
+        // When layout gives no positive width, use the ImageView's maxWidth limit instead, if one
+        // is set.
         if (width <= 0) {
             View view = viewRef.get();
             if (view != null) {
-                width = ((ImageView)view).getMaxWidth();
+                int maxWidth = ((ImageView)view).getMaxWidth();
+                if (maxWidth < Integer.MAX_VALUE) {
+                    width = maxWidth;
+                }
             }
         }
         return width;
@@ -56,11 +60,14 @@ public class ImageViewTarget extends ViewTargetBase {
     @Override
     public int getHeight() {
         int height = super.getHeight();
-        // Same fallback as width, using maxHeight.
+        // Same fallback as width, using maxHeight if one is set.
         if (height <= 0) {
             View view = viewRef.get();
             if (view != null) {
-                height = ((ImageView)view).getMaxHeight();
+                int maxHeight = ((ImageView)view).getMaxHeight();
+                if (maxHeight < Integer.MAX_VALUE) {
+                    height = maxHeight;
+                }
             }
         }
         return height;
