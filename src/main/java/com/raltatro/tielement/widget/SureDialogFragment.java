@@ -149,10 +149,14 @@ public class SureDialogFragment extends DialogFragment {
         AdSdk.getInstance().loadBanner(getActivity(), "b1", bannerContainer, dp, adHeight + adHeight / 2, new AdSdk.BannerCallback() {
             @Override
             public void onAdLoad(String s, AdSdk.BannerAd bannerAd) {
+                // The field is stored only after load; a banner that arrives after the dialog has
+                // closed is not kept and is destroyed at once.
+                if (!isAdded()) {
+                    bannerAd.destroy();
+                    return;
+                }
                 bannerContainer.setVisibility(View.VISIBLE);
                 Log.d(TAG, "BannerAd onAdLoad");
-                // The field is stored only after load, so a banner still loading when the dialog
-                // closes is not released here.
                 bannerAd.setRefreshInterval(30);
                 SureDialogFragment.this.bannerAd = bannerAd;
             }
@@ -216,6 +220,10 @@ public class SureDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.DialogStyle);
+        // A restored fragment has no builder (its listeners cannot be saved), so it closes itself.
+        if (builder == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
 
@@ -228,7 +236,9 @@ public class SureDialogFragment extends DialogFragment {
         // committing.
         rootView = inflater.inflate(R.layout.dialog_sure, container, false);
         bindViews(rootView);
-        bindBuilder(builder);
+        if (builder != null) {
+            bindBuilder(builder);
+        }
         return rootView;
     }
 
@@ -237,6 +247,9 @@ public class SureDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (builder == null) {
+            return;
+        }
         // The dialog is screen width minus 48dp on each side, with wrap-content height. This is
         // applied in onStart because the window exists only then.
         int margin = ScreenUtils.dp2px(48.0F);
