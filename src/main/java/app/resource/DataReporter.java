@@ -56,7 +56,7 @@ public class DataReporter {
             public void onFailure(Call httpResult, Throwable throwable) {
                 // Canceled requests are deliberately not logged, so only real failures appear.
                 if (!httpResult.isCanceled()) {
-                    Logger.d("allavel", throwable.getMessage());
+                    Logger.d("allavel", String.valueOf(throwable.getMessage()));
                 }
             }
         });
