@@ -18,7 +18,7 @@ public class LocationHelper {
     public double latitude;
     public double longitude;
     private Context context;
-    private static LocationHelper instance;
+    private static volatile LocationHelper instance;
     private LocationListener locationListener =
             new LocationListener() {
                 @Override
@@ -57,7 +57,9 @@ public class LocationHelper {
     public static LocationHelper getInstance() {
         if (instance == null) {
             synchronized (LocationHelper.class) {
-                instance = new LocationHelper();
+                if (instance == null) {
+                    instance = new LocationHelper();
+                }
             }
 
         }
