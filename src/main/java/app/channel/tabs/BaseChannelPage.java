@@ -72,17 +72,17 @@ public abstract class BaseChannelPage<V extends MvpView> extends BasePresenter<V
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // getChannel throws if position is outside the channel list, so tabs must map one
-                // to one onto channels.
+                // The channel is resolved through the tab's page, so skipped channels do not shift
+                // the names.
                 int position = tab.getPosition();
-                BaseTabBean bean = presenter.getChannel(position);
+                BaseTabBean bean = fragment.channelAt(position);
                 selectedTabName = bean.getName();
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
-                BaseTabBean bean = presenter.getChannel(position);
+                BaseTabBean bean = fragment.channelAt(position);
                 unselectedTabName = bean.getName();
             }
         });

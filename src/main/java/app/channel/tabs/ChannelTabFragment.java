@@ -401,7 +401,7 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
         tabIndicator.setupWithViewPager(viewPager);
     }
 
-    private ChannelBean channelAt(int position) {
+    ChannelBean channelAt(int position) {
         Fragment f = (Fragment) ((ChannelTabPresenterImpl) presenter).getFragments().get(position);
         return presenter.getChannel(f.getArguments().getInt("tab_index"));
     }

@@ -3,6 +3,7 @@ package app.channel.tabs;
 import app.base.BasePresenter;
 import app.base.lazy.LazyView;
 import app.feed.data.FeedDataSource;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.qualerix.baselibrary.feed.bean.channel.ChannelBean;
@@ -37,16 +38,14 @@ public class ChannelTabPresenterImpl extends BasePresenter<ChannelTabView> imple
     }
 
     public LazyView findFragmentByName(String name) {
-        int index = -1;
-        for (int i = 0; i < channels.size(); i++) {
-            ChannelBean channel = channels.get(i);
-            if (name.equals(channel.getName())) {
-                index = i;
-                break;
+        // Pages are matched by the channel name stored in their arguments, so skipped channels
+        // do not shift the lookup. Returns null when no page has the name; a null name throws.
+        for (LazyView fragment : fragments) {
+            if (name.equals(((Fragment) fragment).getArguments().getString("channels_name"))) {
+                return fragment;
             }
         }
-        // Returns null when no channel has the name; a null name throws.
-        return isValidIndex(index) ? fragments.get(index) : null;
+        return null;
     }
 
     public void selectTab(int index) {
