@@ -81,7 +81,7 @@ public class MyApplication extends BaseApplication {
     /**
      * Returns null if called before onCreate has run.
      */
-    public static Context initModules() {
+    public static Context getAppContext() {
         return instance;
     }
 

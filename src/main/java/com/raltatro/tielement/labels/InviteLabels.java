@@ -8,7 +8,7 @@ import com.raltatro.tielement.R;
  * before first access.
  */
 public interface InviteLabels {
-    String inviteTotalNum = MyApplication.initModules().getString(R.string.invite_total_num);
-    String realNameNum = MyApplication.initModules().getString(R.string.real_name_num);
-    String noRealNameNum = MyApplication.initModules().getString(R.string.no_real_name_num);
+    String inviteTotalNum = MyApplication.getAppContext().getString(R.string.invite_total_num);
+    String realNameNum = MyApplication.getAppContext().getString(R.string.real_name_num);
+    String noRealNameNum = MyApplication.getAppContext().getString(R.string.no_real_name_num);
 }

@@ -35,7 +35,7 @@ public class FeedFooterHelper {
         if (footerView == null) {
             // The footer is inflated once and reused, so a view that is already attached can be
             // handed to addHeader or addFooter again.
-            footerView = View.inflate(MyApplication.initModules(), R.layout.footer_uncover, null);
+            footerView = View.inflate(MyApplication.getAppContext(), R.layout.footer_uncover, null);
         }
         footerView.findViewById(R.id.view_footer).setBackgroundColor(bgColor);
         if (isRefresh) {
@@ -68,7 +68,7 @@ public class FeedFooterHelper {
 
     public void setFooterForAdapter(FeedListPresenter presenter, @ColorRes int bgID) {
         // The color is resolved once when the listener is added, not on every update.
-        int bgColor = ContextCompat.getColor(MyApplication.initModules(), bgID);
+        int bgColor = ContextCompat.getColor(MyApplication.getAppContext(), bgID);
         presenter.addListener(new FeedListPresenter.FeedLoadListener() {
             @Override
             public void onRefreshStart(FeedListPresenter presenter) {

@@ -56,7 +56,7 @@ public class PrivacyPolicyHelper {
 
             @Override
             public void updateDrawState(@NonNull TextPaint textPaint) {
-                textPaint.setColor(ContextCompat.getColor(MyApplication.initModules(), R.color.primary));
+                textPaint.setColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.primary));
                 textPaint.setUnderlineText(false);
             }
         };
@@ -71,7 +71,7 @@ public class PrivacyPolicyHelper {
 
             @Override
             public void updateDrawState(@NonNull TextPaint textPaint) {
-                textPaint.setColor(ContextCompat.getColor(MyApplication.initModules(), R.color.primary));
+                textPaint.setColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.primary));
                 textPaint.setUnderlineText(false);
             }
         };
@@ -103,7 +103,7 @@ public class PrivacyPolicyHelper {
     }
 
     private void showAgainDialog() {
-        SpannableString message = new SpannableString(MyApplication.initModules().getString(R.string.content_user_privacy_policy_tip_again));
+        SpannableString message = new SpannableString(MyApplication.getAppContext().getString(R.string.content_user_privacy_policy_tip_again));
         ClickableSpan privacyClick2 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -112,7 +112,7 @@ public class PrivacyPolicyHelper {
 
             @Override
             public void updateDrawState(@NonNull TextPaint textPaint) {
-                textPaint.setColor(ContextCompat.getColor(MyApplication.initModules(), R.color.primary));
+                textPaint.setColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.primary));
                 textPaint.setUnderlineText(false);
             }
         };
@@ -127,7 +127,7 @@ public class PrivacyPolicyHelper {
 
             @Override
             public void updateDrawState(@NonNull TextPaint textPaint) {
-                textPaint.setColor(ContextCompat.getColor(MyApplication.initModules(), R.color.primary));
+                textPaint.setColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.primary));
                 textPaint.setUnderlineText(false);
             }
         };

@@ -40,9 +40,9 @@ public class MyFriendsFeedPresenter extends BaseFeedPresenter
         mView.setBaseSpeedNumber(mBean.getBaseSpeed());
         mView.setCertifyState(userInfoBean.isCerStatus() ?
                 R.mipmap.ic_has_certify : R.mipmap.ic_not_certify);
-        mView.setMiningDay(MyApplication.initModules().getString(R.string.mining_days
+        mView.setMiningDay(MyApplication.getAppContext().getString(R.string.mining_days
                 , mBean.getMiningDays()));
-        mView.setMiningCandy(MyApplication.initModules().getString(R.string.mining_candy
+        mView.setMiningCandy(MyApplication.getAppContext().getString(R.string.mining_candy
                 , mBean.getMiningCandy() + ""));
         // Only status 1 shows the mining icon; every other value shows the stopped icon.
         mView.setMiningState(mBean.getMachineStatus() == 1 ?

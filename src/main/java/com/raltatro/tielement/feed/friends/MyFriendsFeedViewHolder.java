@@ -98,7 +98,7 @@ public class MyFriendsFeedViewHolder extends BaseFeedViewHolder<MyFriendsFeedCon
     public void setHelperColor(boolean isPrimary) {
         @ColorRes int colorId = isPrimary ? R.color.primary : R.color._85;
         // The color is resolved against the application context, not the row's context.
-        @ColorInt int color = ContextCompat.getColor(MyApplication.initModules(), colorId);
+        @ColorInt int color = ContextCompat.getColor(MyApplication.getAppContext(), colorId);
         TextView textView = (TextView) getView(R.id.friends_help_speed);
         textView.setTextColor(color);
         textView.getPaint().setFakeBoldText(isPrimary);
@@ -110,7 +110,7 @@ public class MyFriendsFeedViewHolder extends BaseFeedViewHolder<MyFriendsFeedCon
     @Override
     public void setBasicColor(boolean isPrimary) {
         @ColorRes int colorId = isPrimary ? R.color.primary : R.color._85;
-        @ColorInt int color = ContextCompat.getColor(MyApplication.initModules(), colorId);
+        @ColorInt int color = ContextCompat.getColor(MyApplication.getAppContext(), colorId);
         TextView textView = (TextView) getView(R.id.friends_base_speed);
         textView.setTextColor(color);
         textView.getPaint().setFakeBoldText(isPrimary);

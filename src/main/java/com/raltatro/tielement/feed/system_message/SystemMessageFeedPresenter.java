@@ -26,7 +26,7 @@ public class SystemMessageFeedPresenter extends BaseFeedPresenter implements Sys
         super.onAttach(isRebind);
         mView = (SystemMessageFeedContract.View) super.mView;
         String time = DateUtils.formatWith(mBean.getPublishTime(), DateUtils.dateFormat);
-        mView.setTimeAndOriginal(MyApplication.initModules().getString(R.string.point, time, mBean.getOrigin()));
+        mView.setTimeAndOriginal(MyApplication.getAppContext().getString(R.string.point, time, mBean.getOrigin()));
         mView.setTitle(mBean.getTitle());
     }
 

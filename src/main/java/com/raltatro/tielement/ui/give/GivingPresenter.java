@@ -74,7 +74,7 @@ public class GivingPresenter extends BasePresenter<GivingView> implements Giving
         TextView content = mView.getContent();
         SpannableString ss = new SpannableString(ruleText);
         //用户协议
-        String agreement = MyApplication.initModules().getString(R.string.user_agreement);
+        String agreement = MyApplication.getAppContext().getString(R.string.user_agreement);
         // Only the first occurrence of each label becomes a link; a label absent from the rules
         // stays plain text.
         int index = ruleText.indexOf(agreement);
@@ -88,13 +88,13 @@ public class GivingPresenter extends BasePresenter<GivingView> implements Giving
                 @Override
                 public void updateDrawState(@NonNull TextPaint ds) {
                     // Draws the link in the primary color with no underline.
-                    ds.setColor(ContextCompat.getColor(MyApplication.initModules(), R.color.primary));
+                    ds.setColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.primary));
                     ds.setUnderlineText(false);
                 }
             }, index, index + agreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         //个⼈隐私政策
-        String privacy = MyApplication.initModules().getString(R.string.privacy_policy);
+        String privacy = MyApplication.getAppContext().getString(R.string.privacy_policy);
         int index2 = ruleText.indexOf(privacy);
         if (index2 != -1) {
             ss.setSpan(new ClickableSpan() {
@@ -105,7 +105,7 @@ public class GivingPresenter extends BasePresenter<GivingView> implements Giving
 
                 @Override
                 public void updateDrawState(@NonNull TextPaint ds) {
-                    ds.setColor(ContextCompat.getColor(MyApplication.initModules(), R.color.primary));
+                    ds.setColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.primary));
                     ds.setUnderlineText(false);
                 }
             }, index2, index2 + privacy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -114,7 +114,7 @@ public class GivingPresenter extends BasePresenter<GivingView> implements Giving
         // Without LinkMovementMethod the ClickableSpans would get no taps. The transparent
         // highlight stops a pressed link from showing a colored background.
         content.setMovementMethod(LinkMovementMethod.getInstance());
-        content.setHighlightColor(ContextCompat.getColor(MyApplication.initModules(), R.color.transparent));
+        content.setHighlightColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.transparent));
     }
 
     //提交馈赠

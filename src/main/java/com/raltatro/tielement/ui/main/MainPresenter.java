@@ -131,7 +131,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainPresen
             if(tipCache == null){
                 DialogHelper.showPermissionDialog((FragmentActivity)getView(),
                         R.string.permission_notification, (dialog, v) -> {
-                            PushHelper.openNotificationSettings(MyApplication.initModules());
+                            PushHelper.openNotificationSettings(MyApplication.getAppContext());
                         });
 
                 // Written when the dialog is shown, not when the user acts, so dismissing it still

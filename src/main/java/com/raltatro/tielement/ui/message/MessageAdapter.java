@@ -38,7 +38,7 @@ public class MessageAdapter extends BaseQuickAdapter<ConversationInfo, BaseViewH
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ConversationInfo item) {
 
-        Context context = MyApplication.initModules();
+        Context context = MyApplication.getAppContext();
         //联系人昵称&最新消息内容以及时间
         String nickname;//联系人昵称
         CharSequence messageContent;//最新消息内容

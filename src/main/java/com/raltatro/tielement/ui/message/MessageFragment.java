@@ -72,7 +72,7 @@ public class MessageFragment extends LazyMvpFragment<MessagePresenter> implement
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         //分割线：颜色、高度与左右边距
         ListDividerDecoration.Builder dividerBuilder = new ListDividerDecoration.Builder(getContext());
-        dividerBuilder.color(ContextCompat.getColor(MyApplication.initModules(), R.color.e8));
+        dividerBuilder.color(ContextCompat.getColor(MyApplication.getAppContext(), R.color.e8));
         dividerBuilder.size(1);
         dividerBuilder.margin(DimenUtils.dpToPx(15.0F), DimenUtils.dpToPx(15.0F));
         mRecyclerView.addItemDecoration(dividerBuilder.build());

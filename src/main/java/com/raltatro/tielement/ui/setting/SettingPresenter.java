@@ -34,7 +34,7 @@ public class SettingPresenter extends BasePresenter<SettingViewContract> impleme
     CacheUtils.clearCache();
     ToastUtils.showToast(R.string.clear_cache_success);
     // Shows the no-cache text rather than measuring the cache again.
-    getView().showCacheSize(MyApplication.initModules().getString(R.string.no_cache));
+    getView().showCacheSize(MyApplication.getAppContext().getString(R.string.no_cache));
   }
 
   @Override

@@ -58,9 +58,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView>
     }
     // Opens the uri read-only and copies its bytes into one fixed cache file, so each new pick
     // overwrites the previous selected.jpg. The cropper then gets a file uri for it.
-    ParcelFileDescriptor pfd = MyApplication.initModules().getContentResolver().openFileDescriptor(uri, "r");
+    ParcelFileDescriptor pfd = MyApplication.getAppContext().getContentResolver().openFileDescriptor(uri, "r");
     FileInputStream bitmapStream = new ParcelFileDescriptor.AutoCloseInputStream(pfd);
-    Context context = MyApplication.initModules();
+    Context context = MyApplication.getAppContext();
     File file = new File(context.getCacheDir(), "selected.jpg");
     FileUtils.copyToFile(bitmapStream, file);
     return Uri.fromFile(file);

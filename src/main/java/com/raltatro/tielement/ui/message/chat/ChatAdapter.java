@@ -105,7 +105,7 @@ public class ChatAdapter extends CustomMultipleItemRvAdapter<MessageInfo,BaseVie
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, MessageInfo item) {
-        Context context = MyApplication.initModules();
+        Context context = MyApplication.getAppContext();
         // The extra is turned into text (none gives empty text) and treated as HTML in both layouts.
         String content = item.getExtra() != null ? item.getExtra().toString() : "";
         int type = item.getMsgType();

@@ -31,6 +31,6 @@ public class HelpBonusRecordPresenter extends BaseFeedPresenter
         mView.setType(mBean.getBonusMsg());
         // The amount is passed as a format argument to the add_rmb string resource, so the prefix
         // and currency text come from resources.
-        mView.setMoney(MyApplication.initModules().getString(R.string.add_rmb, mBean.getBonusAmount()));
+        mView.setMoney(MyApplication.getAppContext().getString(R.string.add_rmb, mBean.getBonusAmount()));
     }
 }
