@@ -72,8 +72,8 @@ public class MyApplication extends BaseApplication {
         initImSdk();
         registerActivityCallbacks();
 
-        initAccountSdk();
-        initAuthSdk();
+        initAdSdk();
+        initNewsSdk();
         initUmengSdk();
         initPushSdk();
     }
@@ -89,7 +89,7 @@ public class MyApplication extends BaseApplication {
         return mainHandler;
     }
 
-    private void initAccountSdk() {
+    private void initAdSdk() {
         // 初始化 AdSdk
         DislikeInfo.Builder builder = new DislikeInfo.Builder();
         builder.setTitle("tielement");
@@ -197,7 +197,7 @@ public class MyApplication extends BaseApplication {
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 
-    private void initAuthSdk() {
+    private void initNewsSdk() {
         NewsConfig.Builder builder = new NewsConfig.Builder();
         builder.withAppId("tielement");
         builder.withTestMode(false);
