@@ -20,12 +20,12 @@ public abstract class BaseMvpActivity<P extends MvpPresenter> extends BaseActivi
 
     protected P presenter;
 
-    public abstract P initContentView();
+    public abstract P createPresenter();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = initContentView();
+        presenter = createPresenter();
         presenter.attachView(this);
     }
 

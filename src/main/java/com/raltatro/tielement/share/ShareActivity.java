@@ -86,7 +86,7 @@ public class ShareActivity extends BaseMvpActivity<SharePresenter> implements Sh
     }
 
     @Override
-    public SharePresenter initContentView() {
+    public SharePresenter createPresenter() {
         return new SharePresenter();
     }
 

@@ -55,7 +55,7 @@ public class MyFriendsActivity extends BaseMvpActivity<MyFriendsPresenter> imple
 
     @NonNull
     @Override
-    public MyFriendsPresenter initContentView() {
+    public MyFriendsPresenter createPresenter() {
         // The string passed here becomes the id of the channel page in the base class.
         return new MyFriendsPresenter("myFriends");
     }

@@ -53,7 +53,7 @@ public class GivingActivity extends BaseMvpActivity<GivingPresenter> implements 
     }
 
     @Override
-    public GivingPresenter initContentView() {
+    public GivingPresenter createPresenter() {
         return new GivingPresenter();
     }
 

@@ -63,7 +63,7 @@ public class InvitationActivity extends BaseMvpActivity<InvitationPresenter> imp
     }
 
     @Override
-    public InvitationPresenter initContentView() {
+    public InvitationPresenter createPresenter() {
         return new InvitationPresenter();
     }
 

@@ -65,7 +65,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     }
 
     @Override
-    public LoginPresenter initContentView() {
+    public LoginPresenter createPresenter() {
         return new LoginPresenter();
     }
 

@@ -129,7 +129,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
     @NonNull
     @Override
-    public MainPresenter initContentView() {
+    public MainPresenter createPresenter() {
         return new MainPresenter();
     }
 

@@ -50,7 +50,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
     return R.layout.activity_setting;
   }
 
-  @Override @NonNull public SettingPresenter initContentView() {
+  @Override @NonNull public SettingPresenter createPresenter() {
     return new SettingPresenter();
   }
 

@@ -82,7 +82,7 @@ public class SignActivity extends BaseMvpActivity<SignPresenter> implements Sign
     @Override public void onBackPressed() {
     }
 
-    @NonNull @Override public SignPresenter initContentView() {
+    @NonNull @Override public SignPresenter createPresenter() {
         return new SignPresenter();
     }
 

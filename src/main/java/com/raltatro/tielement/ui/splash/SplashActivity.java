@@ -43,7 +43,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
 
     @Override
     @NonNull
-    public SplashPresenter initContentView() {
+    public SplashPresenter createPresenter() {
         return new SplashPresenter();
     }
 

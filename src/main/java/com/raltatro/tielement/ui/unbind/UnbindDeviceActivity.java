@@ -71,7 +71,7 @@ public class UnbindDeviceActivity extends BaseMvpActivity<UnbindPresenter> imple
 
     @Override
     @NonNull
-    public UnbindPresenter initContentView() {
+    public UnbindPresenter createPresenter() {
         return new UnbindPresenter();
     }
 

@@ -1,6 +1,6 @@
 /*
  * Runs the profile screen, which shows the avatar, nickname, phone and WeChat rows, and hands taps
- * and activity results to UserInfoPresenter. initContentView creates that presenter. The presenter
+ * and activity results to UserInfoPresenter. createPresenter creates that presenter. The presenter
  * sends values back through the UserInfoView methods implemented here. Each onResume calls
  * refresh, so the rows are reloaded from the session whenever the screen returns to the front, for
  * example after a nickname edit.
@@ -48,7 +48,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter>
     return R.layout.activity_user_info;
   }
 
-  @NonNull @Override public UserInfoPresenter initContentView() {
+  @NonNull @Override public UserInfoPresenter createPresenter() {
     return new UserInfoPresenter();
   }
 

@@ -48,7 +48,7 @@ public class WalletActivity extends BaseMvpActivity<WalletPresenter> implements 
 	}
 
 	@Override
-	public WalletPresenter initContentView() {
+	public WalletPresenter createPresenter() {
 		return new WalletPresenter();
 	}
 

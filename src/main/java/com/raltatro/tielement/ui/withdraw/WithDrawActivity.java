@@ -58,7 +58,7 @@ public class WithDrawActivity extends BaseMvpActivity<WithdrawPresenterContract>
 	}
 	
 	@Override
-	public WithdrawPresenterContract initContentView() {
+	public WithdrawPresenterContract createPresenter() {
 		return new WithdrawPresenter();
 	}
 	

@@ -46,7 +46,7 @@ public class WithdrawWithNameActivity extends BaseMvpActivity<WithdrawWithNamePr
     }
 
     @Override
-    public WithdrawWithNamePresenter initContentView() {
+    public WithdrawWithNamePresenter createPresenter() {
         return new WithdrawWithNamePresenterImpl();
     }
 

@@ -59,7 +59,7 @@ public class HelpBonusRecordActivity extends BaseMvpActivity<HelpBonusRecordPres
 
     @NonNull
     @Override
-    public HelpBonusRecordPresenter2 initContentView() {
+    public HelpBonusRecordPresenter2 createPresenter() {
         return new HelpBonusRecordPresenter2();
     }
 

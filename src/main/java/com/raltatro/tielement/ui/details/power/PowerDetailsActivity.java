@@ -37,7 +37,7 @@ public class PowerDetailsActivity extends BaseMvpActivity<PowerDetailsPresenter2
 
     @NonNull
     @Override
-    public PowerDetailsPresenter2 initContentView() {
+    public PowerDetailsPresenter2 createPresenter() {
         return new PowerDetailsPresenter2();
     }
 

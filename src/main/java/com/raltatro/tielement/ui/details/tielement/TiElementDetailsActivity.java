@@ -59,7 +59,7 @@ public class TiElementDetailsActivity extends BaseMvpActivity<TiElementDetailsPr
 
     @NonNull
     @Override
-    public TiElementDetailsPresenter initContentView() {
+    public TiElementDetailsPresenter createPresenter() {
         return new TiElementDetailsPresenter();
     }
 

@@ -56,7 +56,7 @@ public class MyMachineActivity extends BaseMvpActivity<MyMachinePresenter2> impl
 
     @NonNull
     @Override
-    public MyMachinePresenter2 initContentView() {
+    public MyMachinePresenter2 createPresenter() {
         // The "machine" string is passed to the page as its from value.
         return new MyMachinePresenter2("machine");
     }

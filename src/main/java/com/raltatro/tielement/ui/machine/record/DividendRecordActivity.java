@@ -32,7 +32,7 @@ public class DividendRecordActivity extends BaseMvpActivity<DividendRecordPresen
 
     @NonNull
     @Override
-    public DividendRecordPresenter2 initContentView() {
+    public DividendRecordPresenter2 createPresenter() {
         return new DividendRecordPresenter2();
     }
 

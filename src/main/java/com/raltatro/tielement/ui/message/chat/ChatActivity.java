@@ -91,7 +91,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
 
     @Override
     @NonNull
-    public ChatPresenter initContentView() {
+    public ChatPresenter createPresenter() {
         return new ChatPresenter();
     }
 

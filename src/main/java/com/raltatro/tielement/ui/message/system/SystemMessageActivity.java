@@ -34,7 +34,7 @@ public class SystemMessageActivity extends
 
     @NonNull
     @Override
-    public SystemMessagePresenterImpl initContentView() {
+    public SystemMessagePresenterImpl createPresenter() {
         return new SystemMessagePresenterImpl();
     }
 

@@ -69,7 +69,7 @@ public class AccountCancellationActivity extends BaseMvpActivity<AccountCancella
     return R.layout.activity_account_unbind;
   }
 
-  @NonNull @Override public AccountCancellationPresenter initContentView() {
+  @NonNull @Override public AccountCancellationPresenter createPresenter() {
     return new AccountCancellationPresenter();
   }
 

@@ -36,7 +36,7 @@ public class HandlePasswordActivity extends BaseMvpActivity<PasswordPresenter> i
     Button mBtnGetCode;
     Button mBtnSure;
 
-    @NonNull @Override public PasswordPresenter initContentView() {
+    @NonNull @Override public PasswordPresenter createPresenter() {
         return new PasswordPresenter();
     }
 

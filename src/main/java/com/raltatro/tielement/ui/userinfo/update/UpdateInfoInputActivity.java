@@ -69,7 +69,7 @@ public class UpdateInfoInputActivity extends BaseMvpActivity<UpdateInfoPresenter
     });
   }
 
-  @NonNull @Override public UpdateInfoPresenter initContentView() {
+  @NonNull @Override public UpdateInfoPresenter createPresenter() {
     return new UpdateInfoPresenter();
   }
 
