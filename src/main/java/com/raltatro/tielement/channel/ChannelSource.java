@@ -6,7 +6,7 @@ import com.raltatro.tielement.model.Refreshable;
 import java.util.List;
 
 /**
- * Supplies the fixed tab lists for each screen; implementations also inherit refresh from
+ * Supplies the fixed tab lists for each screen; implementations also inherit cancel from
  * Refreshable.
  */
 public interface ChannelSource extends Refreshable {

@@ -4,7 +4,7 @@ import com.raltatro.tielement.model.Refreshable;
 import com.qualerix.commonlibrary.rx.DisposableManager;
 
 /**
- * Base for the services; refresh() clears every request registered in requestHelper.
+ * Base for the services; cancel() clears every request registered in requestHelper.
  */
 public class BaseModel implements Refreshable {
 
@@ -15,7 +15,7 @@ public class BaseModel implements Refreshable {
     }
 
     @Override
-    public void refresh() {
+    public void cancel() {
         requestHelper.dispose();
     }
 }

@@ -14,7 +14,7 @@ import com.qualerix.commonlibrary.rx.RxSchedulers;
 
 /**
  * Same pattern as the other services: apply the shared schedulers, wrap the callback, and register
- * it so refresh() can cancel it.
+ * it so cancel() can dispose of it.
  */
 public class DetailService extends BaseModel implements DetailApi {
     @Override

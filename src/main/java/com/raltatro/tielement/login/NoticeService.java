@@ -14,7 +14,7 @@ import com.qualerix.commonlibrary.bean.Response;
 import com.qualerix.commonlibrary.rx.RxSchedulers;
 
 /**
- * Requests are tracked in requestHelper, so refresh() drops any pending callbacks.
+ * Requests are tracked in requestHelper, so cancel() drops any pending callbacks.
  */
 public class NoticeService extends BaseModel implements LoginApi {
 
@@ -27,7 +27,7 @@ public class NoticeService extends BaseModel implements LoginApi {
         Observable<Response<NewestSystemMessageBean>> observable = ApiManager.getInstance().getApiService().getLatestMessage("notice");
 
         observable.compose(transformer).subscribeWith(wrappedCallback);
-        // Register the callback so refresh() can dispose of it.
+        // Register the callback so cancel() can dispose of it.
         requestHelper.add(wrappedCallback);
     }
 

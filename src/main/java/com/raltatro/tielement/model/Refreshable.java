@@ -1,5 +1,5 @@
 package com.raltatro.tielement.model;
 
 public interface Refreshable {
-    void refresh();
+    void cancel();
 }

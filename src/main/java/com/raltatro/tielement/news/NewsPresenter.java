@@ -149,6 +149,6 @@ public class NewsPresenter extends BasePresenter<NewsBaseView> implements NewsVi
     @Override
     public void destroy() {
         // Releases the config service; the reward repository is not released here.
-        configManager.refresh();
+        configManager.cancel();
     }
 }

@@ -53,10 +53,10 @@ public class ShanDianGameHelper {
     }
 
     /**
-     * Calls refresh() on the service, which owns the requests registered by this helper.
+     * Calls cancel() on the service, which owns the requests registered by this helper.
      */
     public void release(){
-        service.refresh();
+        service.cancel();
     }
 
     /**

@@ -12,7 +12,7 @@ import com.network.api.base.ApiCallback;
 
 /**
  * Game requests used by ShanDianGameHelper. Both requests are registered in requestHelper so that
- * release() can refresh them.
+ * release() can cancel them.
  */
 public class ShanDianGameService extends BaseModel implements ShanDianGameApi {
     public void getShanDianReward(String id, ApiCallback<ShanDianGameRewardBean> callback) {

@@ -29,7 +29,7 @@ public class ExchangeApiImpl extends BaseModel implements ExchangeApi {
                 ApiManager.getInstance().getApiService().exchangeMachine(params)
                         .compose(RxSchedulers::applySchedulers)
                         .subscribeWith(new WrappedCallback<>(callback));
-        // Registering the observer ties the request to this model, so refresh() on it can act on
+        // Registering the observer ties the request to this model, so cancel() on it can act on
         // requests still in flight.
         requestHelper.add(observer);
     }

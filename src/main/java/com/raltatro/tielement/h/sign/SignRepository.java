@@ -16,8 +16,8 @@ public class SignRepository extends BaseModel implements SignService {
 
 
     @Override
-    public void refresh() {
-        // Refreshing disposes every sign request still held by the request helper, so their
+    public void cancel() {
+        // Cancelling disposes every sign request still held by the request helper, so their
         // callbacks are no longer delivered.
         requestHelper.dispose();
     }
@@ -39,7 +39,7 @@ public class SignRepository extends BaseModel implements SignService {
     }
 
     /**
-     * Every request is added to the request helper so that refresh can cancel it; the callback
+     * Every request is added to the request helper so that cancel() can dispose of it; the callback
      * goes through WrappedCallback.
      */
     public void getSignConfig(ApiCallback<SignConfigBean> callback) {

@@ -129,8 +129,8 @@ public class MyFriendsPresenter extends BaseChannelPage<FriendsView> implements 
     public void destroy() {
         super.destroy();
         // Only the two requests started in onCreate are cancelled here.
-        speedModel.refresh();
-        friendCountModel.refresh();
+        speedModel.cancel();
+        friendCountModel.cancel();
     }
 
     public void openInvite() {

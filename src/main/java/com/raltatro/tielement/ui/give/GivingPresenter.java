@@ -243,8 +243,8 @@ public class GivingPresenter extends BasePresenter<GivingView> implements Giving
 
     @Override
     public void destroy() {
-        givingModel.refresh();
-        configLoader.refresh();
+        givingModel.cancel();
+        configLoader.cancel();
     }
 
     public void onCreate() {

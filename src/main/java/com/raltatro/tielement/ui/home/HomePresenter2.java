@@ -543,7 +543,7 @@ public class HomePresenter2 extends BasePresenter<HomeView> implements HomePrese
 
     @Override
     public void destroy() {
-        dataSource.refresh();
+        dataSource.cancel();
         cancelCountDown();
     }
 

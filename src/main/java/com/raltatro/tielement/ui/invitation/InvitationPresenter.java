@@ -43,6 +43,6 @@ public class InvitationPresenter extends BasePresenter<InvitationView> implement
 
     @Override
     public void destroy() {
-        invitationRepository.refresh();
+        invitationRepository.cancel();
     }
 }

@@ -122,7 +122,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginPre
 
     @Override
     public void destroy() {
-        loginRepository.refresh();
+        loginRepository.cancel();
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

@@ -104,7 +104,7 @@ public class MachinePresenter extends BaseChannelPage<MachineView> implements Ma
     @Override
     public void destroy() {
         super.destroy();
-        this.repository.refresh();
+        this.repository.cancel();
     }
 
     public void openRecordPage() {

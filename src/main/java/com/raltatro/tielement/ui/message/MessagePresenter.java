@@ -82,7 +82,7 @@ public class MessagePresenter extends BasePresenter<MessageView> implements Mess
 
     @Override
     public void destroy() {
-        systemMessageModel.refresh();
+        systemMessageModel.cancel();
         ConversationProviderFactory.getInstance().release();
     }
 

@@ -195,10 +195,10 @@ public class MinePresenter2 extends BasePresenter<MineView> implements MinePrese
 
     @Override
     public void destroy() {
-        this.userSession.refresh();
-        this.dataRequester.refresh();
-        this.subscriptions.refresh();
-        this.miningStats.refresh();
+        this.userSession.cancel();
+        this.dataRequester.cancel();
+        this.subscriptions.cancel();
+        this.miningStats.cancel();
     }
 
     public void openUserInfo() {

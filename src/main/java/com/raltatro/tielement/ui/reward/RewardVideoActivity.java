@@ -84,7 +84,7 @@ public class RewardVideoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        this.rewardAdManager.refresh();
+        this.rewardAdManager.cancel();
         this.handler.removeCallbacksAndMessages(null);
     }
 }

@@ -39,7 +39,7 @@ public class SettingPresenter extends BasePresenter<SettingViewContract> impleme
 
   @Override
   public void destroy() {
-    accountRepository.refresh();
+    accountRepository.cancel();
   }
 
   public void openSafetyPassword() {

@@ -16,7 +16,7 @@ public class SignPresenter extends BasePresenter<SignView> implements SignHost {
     }
 
     @Override public void destroy() {
-        signRepository.refresh();
+        signRepository.cancel();
     }
 
     public void setSignRemind(boolean pushEnabled) {

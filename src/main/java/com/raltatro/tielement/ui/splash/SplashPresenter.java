@@ -195,7 +195,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
     @Override
     public void destroy() {
         // Stops the pending config load and the fallback timer.
-        configLoader.refresh();
+        configLoader.cancel();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }

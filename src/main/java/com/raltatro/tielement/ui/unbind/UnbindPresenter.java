@@ -110,13 +110,13 @@ public class UnbindPresenter extends BasePresenter<UnbindView> implements Unbind
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        repository.refresh();
+        repository.cancel();
     }
 
     @Override
     public void destroy() {
         // Cancels pending account requests only; cancelCountdown stops the timer.
-        repository.refresh();
+        repository.cancel();
     }
 
     public void unbindDevice() {

@@ -132,8 +132,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView>
   }
 
   @Override public void destroy() {
-    userInfoRepository.refresh();
-    imageUploader.refresh();
+    userInfoRepository.cancel();
+    imageUploader.cancel();
   }
 
   public void refresh() {

@@ -97,7 +97,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> implements Wi
 	
 	@Override
 	public void destroy() {
-		model.refresh();
+		model.cancel();
 	}
 
 	/**

@@ -78,6 +78,6 @@ public class WithdrawWithNamePresenterImpl extends BasePresenter<WithdrawWithNam
 
     @Override
     public void destroy() {
-        api.refresh();
+        api.cancel();
     }
 }

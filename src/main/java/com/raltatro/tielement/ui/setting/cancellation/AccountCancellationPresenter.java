@@ -135,7 +135,7 @@ public class AccountCancellationPresenter extends BasePresenter<AccountCancellat
 
 	@Override
 	public void destroy() {
-		accountService.refresh();
+		accountService.cancel();
 	}
 
 	public void stopCountdown() {
@@ -143,6 +143,6 @@ public class AccountCancellationPresenter extends BasePresenter<AccountCancellat
 		if (countDownTimer != null) {
 			countDownTimer.cancel();
 		}
-		accountService.refresh();
+		accountService.cancel();
 	}
 }

@@ -100,6 +100,6 @@ public class PasswordPresenter extends BasePresenter<PasswordView> implements Pa
     }
 
     @Override public void destroy() {
-        passwordModel.refresh();
+        passwordModel.cancel();
     }
 }

@@ -46,6 +46,6 @@ public class UpdateInfoPresenter extends BasePresenter<UpdateInfoView>
   }
 
   @Override public void destroy() {
-    repository.refresh();
+    repository.cancel();
   }
 }
