@@ -102,7 +102,7 @@ public class AccountRepository extends BaseModel implements AccountService {
 
 
     @Override
-    public void registerByMobile(String phoneNumber, String verifyCode, ApiCallback<Object> callback) {
+    public void unbindDevice(String phoneNumber, String verifyCode, ApiCallback<Object> callback) {
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", phoneNumber);
         map.put("code", verifyCode);

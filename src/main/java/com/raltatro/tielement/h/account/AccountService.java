@@ -16,7 +16,7 @@ public interface AccountService extends Refreshable {
     void fetchUserInfo(UserInfoCallback callback);
 
 
-    void registerByMobile(String mobile, String code, ApiCallback<Object> callback);
+    void unbindDevice(String mobile, String code, ApiCallback<Object> callback);
 
     void bindMobile(String phoneNumber, String code, ApiCallback<Object> wrappedCallback);
 

@@ -128,7 +128,7 @@ public class UnbindPresenter extends BasePresenter<UnbindView> implements Unbind
         String phoneNumber = getView().getPhoneNumber();
         String verificationCode = getView().getVerificationCode();
 
-        repository.registerByMobile(phoneNumber, verificationCode,
+        repository.unbindDevice(phoneNumber, verificationCode,
                 (success, data, requestCode, throwable) -> {
                     if (success) {
                         ToastUtils.showToast(R.string.unbind_device_succeed);
