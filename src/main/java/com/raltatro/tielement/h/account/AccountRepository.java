@@ -113,7 +113,7 @@ public class AccountRepository extends BaseModel implements AccountService {
     }
 
     @Override
-    public void bindMobile(String phoneNumber, String verifyCode, ApiCallback<Object> callback) {
+    public void cancelAccount(String phoneNumber, String verifyCode, ApiCallback<Object> callback) {
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", phoneNumber);
         map.put("code", verifyCode);

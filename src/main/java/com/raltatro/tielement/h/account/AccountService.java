@@ -18,7 +18,7 @@ public interface AccountService extends Refreshable {
 
     void unbindDevice(String mobile, String code, ApiCallback<Object> callback);
 
-    void bindMobile(String phoneNumber, String code, ApiCallback<Object> wrappedCallback);
+    void cancelAccount(String phoneNumber, String code, ApiCallback<Object> wrappedCallback);
 
     void resetPassword(String phoneNumber, String newPassword, ApiCallback<Object> callback);
 

@@ -76,7 +76,7 @@ public class AccountCancellationPresenter extends BasePresenter<AccountCancellat
 			// was open are what gets sent.
 			String code = getView().getVerificationCode();
 			String phone = getView().getPhoneNumber();
-			accountService.bindMobile(phone, code, (isSuccess, t, response, e) -> {
+			accountService.cancelAccount(phone, code, (isSuccess, t, response, e) -> {
 				// A failed request shows nothing and leaves the screen open.
 				if (isSuccess) {
 					//用户需要退出
