@@ -125,9 +125,9 @@ public class AccountRepository extends BaseModel implements AccountService {
 
 
     @Override
-    public void resetPassword(String phoneNumber, String verifyCode, ApiCallback<Object> callback) {
+    public void sendSmsCode(String phoneNumber, String channel, ApiCallback<Object> callback) {
         requestHelper.add(
-                ApiManager.getInstance().getApiService().requestCaptchaByMobile(phoneNumber,verifyCode)
+                ApiManager.getInstance().getApiService().requestCaptchaByMobile(phoneNumber,channel)
                         .compose(RxSchedulers::applySchedulers)
                         .subscribeWith(new WrappedCallback<>(callback)));
 

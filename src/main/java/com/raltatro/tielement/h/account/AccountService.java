@@ -20,7 +20,7 @@ public interface AccountService extends Refreshable {
 
     void cancelAccount(String phoneNumber, String code, ApiCallback<Object> wrappedCallback);
 
-    void resetPassword(String phoneNumber, String newPassword, ApiCallback<Object> callback);
+    void sendSmsCode(String phoneNumber, String channel, ApiCallback<Object> callback);
 
     /**
      * 账户结果回调

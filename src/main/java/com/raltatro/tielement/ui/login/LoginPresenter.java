@@ -75,9 +75,9 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginPre
         countDown.setListener(new VerifyCodeTimer.TimerListener() {
             @Override
             public void onAttached(VerifyCodeTimer countDown) {
-                // The request is sent through resetPassword with the "mineLogin" type. A failed
+                // The request is sent through sendSmsCode with the "mineLogin" type. A failed
                 // send ends the countdown, so the button can be pressed again.
-                loginRepository.resetPassword(getView().getPhoneNumber(), "mineLogin", (success, data, response, error) -> {
+                loginRepository.sendSmsCode(getView().getPhoneNumber(), "mineLogin", (success, data, response, error) -> {
                     if (success) {
                         ToastUtils.showToast(R.string.sms_send_success);
                     } else {

@@ -93,7 +93,7 @@ public class UnbindPresenter extends BasePresenter<UnbindView> implements Unbind
             public void onAttached(VerifyCodeTimer verifyCodeTimer) {
                 // Only success shows a toast; a failed send is silent here and the countdown keeps
                 // running.
-                repository.resetPassword(getView().getPhoneNumber(), "mineUnbindDevice",
+                repository.sendSmsCode(getView().getPhoneNumber(), "mineUnbindDevice",
                         (success, data, requestCode, throwable) -> {
                             if (success) {
                                 ToastUtils.showToast(R.string.sms_send_success);

@@ -71,7 +71,7 @@ public class MineFragmentTest {
         AccountRepository account = new AccountRepository();
         String mobile = "13800000000";
         boolean[] sent = {false};
-        account.resetPassword(mobile, "mineLogin", (ok, data, response, error) -> sent[0] = true);
+        account.sendSmsCode(mobile, "mineLogin", (ok, data, response, error) -> sent[0] = true);
         await(() -> sent[0]);
         account.loginByMobile(mobile, BackendServer.sentCode(mobile, "mineLogin"), (ok, data, response, error) -> { });
         await(() -> UserSession.getInstance().isLoggedIn());

@@ -119,7 +119,7 @@ public class AccountCancellationPresenter extends BasePresenter<AccountCancellat
 		timer.setTickBackground(R.drawable.btn_orange);
 		timer.setListener(new VerifyCodeTimer.TimerListener() {
 			@Override public void onAttached(VerifyCodeTimer timer) {
-				accountService.resetPassword(getView().getPhoneNumber(), "mineCancellation", (isSuccess, t, response, e) -> {
+				accountService.sendSmsCode(getView().getPhoneNumber(), "mineCancellation", (isSuccess, t, response, e) -> {
 					if (isSuccess) {
 						ToastUtils.showToast(R.string.sms_send_success);
 					}

@@ -32,7 +32,7 @@ public class AccountCancellationActivityTest {
     /** Registers a new number the way the app does: login answers 9823, then the invitation login. */
     private static void register(String mobile) {
         AccountRepository repository = new AccountRepository();
-        repository.resetPassword(mobile, "mineLogin", (success, data, response, error) -> {
+        repository.sendSmsCode(mobile, "mineLogin", (success, data, response, error) -> {
         });
         String code = waitFor(() -> BackendServer.sentCode(mobile, "mineLogin"));
         LoginBean[] pending = new LoginBean[1];
