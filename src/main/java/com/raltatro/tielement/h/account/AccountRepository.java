@@ -23,10 +23,10 @@ import java.util.Map;
 public class AccountRepository extends BaseModel implements AccountService {
 
     /**
-     * 根据用户名和密码登录
+     * 用短信验证码设置或重置密码
      */
-    public void loginByPassword(PasswordBodyBean passwordBody,
-                                AccountCallback callback) {
+    public void updatePassword(PasswordBodyBean passwordBody,
+                               AccountCallback callback) {
         //从本地缓存初始化UserInfoBean，再更新数据
         final UserInfoBean newUserInfo = callback.prepareUserInfo(UserSession.getInstance().getUserInfo());
 
@@ -41,7 +41,7 @@ public class AccountRepository extends BaseModel implements AccountService {
                             if (isSuccess) {
                                 UserSession.getInstance().setUserInfo(newUserInfo);//update user info
                             }
-                            //login success or failure
+                            //success or failure
                             callback.onComplete(isSuccess, response != null ? response.getErrMsg() : error.getMessage());
                         })));
     }

@@ -47,7 +47,7 @@ public class GivingActivityTest {
         });
         String code = waitFor(() -> BackendServer.sentCode("13800000000", "mineUpdateExchangePwd"));
         boolean[] done = new boolean[1];
-        repository.loginByPassword(new PasswordBodyBean(code, AppInfoUtils.encode("135790"), "mineUpdateExchangePwd"),
+        repository.updatePassword(new PasswordBodyBean(code, AppInfoUtils.encode("135790"), "mineUpdateExchangePwd"),
                 new AccountService.AccountCallback() {
                     @Override
                     public UserInfoBean prepareUserInfo(UserInfoBean userInfo) {

@@ -80,7 +80,7 @@ public class PasswordPresenter extends BasePresenter<PasswordView> implements Pa
         // match check.
         String exchangePwd = AppInfoUtils.encode(getView().getPassword());
         PasswordBodyBean body = new PasswordBodyBean(getView().getVerificationCode(), exchangePwd, "mineUpdateExchangePwd");
-        passwordModel.loginByPassword(body, new AccountService.AccountCallback() {
+        passwordModel.updatePassword(body, new AccountService.AccountCallback() {
             @Override
             public UserInfoBean prepareUserInfo(UserInfoBean userInfo) {
                 // Marks the cached user as having an exchange password, so the toolbar shows the
