@@ -199,7 +199,7 @@ public class AccountRepository extends BaseModel implements AccountService {
 
     }
 
-    public void fetchAccountInfo(ApiCallback<Object> callback) {
+    public void logout(ApiCallback<Object> callback) {
         requestHelper.add(
                 ApiManager.getInstance().getApiService().logout()
                         .compose(RxSchedulers::applySchedulers)

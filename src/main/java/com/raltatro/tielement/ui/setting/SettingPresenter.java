@@ -49,7 +49,7 @@ public class SettingPresenter extends BasePresenter<SettingViewContract> impleme
   public void logout() {
     // The callback ignores all of its arguments, so logout, the event and finish happen whatever
     // the request returns.
-    accountRepository.fetchAccountInfo((isSuccess, t, response, e) -> {
+    accountRepository.logout((isSuccess, t, response, e) -> {
       UserSession.getInstance().logout();
       EventBusHelper.post(new Event(1, new LoginEventBean(false)));
       getView().finish();
