@@ -51,10 +51,10 @@ public class SignRepository extends BaseModel implements SignService {
     }
 
     /**
-     * The status comes back as a loose map rather than a bean, so callers read its keys
+     * The sign result comes back as a loose map rather than a bean, so callers read its keys
      * themselves.
      */
-    public void getSignStatus( ApiCallback<Map<String, Object> > callback) {
+    public void sign( ApiCallback<Map<String, Object> > callback) {
         requestHelper.add(
                 ApiManager.getInstance().getApiService().signTask()
                         .compose(RxSchedulers::applySchedulers)

@@ -42,7 +42,7 @@ public class SignPresenter extends BasePresenter<SignView> implements SignHost {
     }
 
     public void doSign() {
-        signRepository.getSignStatus((success, data, response, error) -> {
+        signRepository.sign((success, data, response, error) -> {
             if (success && data != null) {
                 int signDays = 0;
                 if (data.containsKey("serialSignDays")) {
