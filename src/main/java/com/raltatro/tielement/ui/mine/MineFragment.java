@@ -101,7 +101,7 @@ public class MineFragment extends LazyMvpFragment<MinePresenter2> implements Min
                 .setSize(1)
                 .setMargin(DimenUtils.dpToPx(15.0F),DimenUtils.dpToPx(15.0F))
                 .build());
-        // The adapter is bound with no data so that filterTaskWall has an adapter to reach before
+        // The adapter is bound with no data so that setInviteCode has an adapter to reach before
         // any config list arrives.
         taskWallAdapter = new MineTaskWallAdapter(getContext(),null);
         taskWallAdapter.bindToRecyclerView(mRecyclerViewTaskWall);
@@ -139,7 +139,7 @@ public class MineFragment extends LazyMvpFragment<MinePresenter2> implements Min
                 }
             }
             // A fresh adapter replaces the current one, so an invite code given earlier through
-            // filterTaskWall reaches only the old adapter.
+            // setInviteCode reaches only the old adapter.
             taskWallAdapter = new MineTaskWallAdapter(getContext(),config500101List);
             mRecyclerViewTaskWall.setAdapter(taskWallAdapter);
         }else {
@@ -203,7 +203,7 @@ public class MineFragment extends LazyMvpFragment<MinePresenter2> implements Min
     }
 
     @Override
-    public void filterTaskWall(String inviteCode) {
+    public void setInviteCode(String inviteCode) {
         mMineInviteCode.setRightText(inviteCode);
         // Whichever adapter is current gets the code; the null check covers calls made before
         // setupTaskWall has run.

@@ -67,7 +67,7 @@ public class MinePresenter2 extends BasePresenter<MineView> implements MinePrese
                         Collections.sort(items, (o1, o2) -> o1.getSort() - o2.getSort());
                     }
                     this.getView().showTaskWall(items);
-                    this.getView().filterTaskWall(this.invitationCode);
+                    this.getView().setInviteCode(this.invitationCode);
                 },
                 new String[]{""}
         );
@@ -108,7 +108,7 @@ public class MinePresenter2 extends BasePresenter<MineView> implements MinePrese
         this.getView().setNickName(userInfo.getNickName());
         this.getView().showHead(userInfo.getAvatar());
         this.invitationCode = userInfo.getInvitationCode();
-        this.getView().filterTaskWall(this.invitationCode);
+        this.getView().setInviteCode(this.invitationCode);
     }
 
     private void trackEvent(String s) {

@@ -83,5 +83,5 @@ public interface MineView extends LazyView {
      *
      * @param inviteCode
      */
-    void filterTaskWall(String inviteCode);
+    void setInviteCode(String inviteCode);
 }
