@@ -272,7 +272,7 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
     }
 
     @Override
-    public void showUsableTime(int resId) {
+    public void showToast(int resId) {
         ToastUtils.showToast(resId);
     }
 

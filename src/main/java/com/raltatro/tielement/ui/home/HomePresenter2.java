@@ -293,7 +293,7 @@ public class HomePresenter2 extends BasePresenter<HomeView> implements HomePrese
          */
         if (UserSession.getInstance().ensureLoggedIn()) {
             if (savedRemain >= fullThreshold) {
-                getView().showUsableTime(R.string.home_charge_full);
+                getView().showToast(R.string.home_charge_full);
                 return;
             }
             if (savedPower <= 0) {
@@ -310,7 +310,7 @@ public class HomePresenter2 extends BasePresenter<HomeView> implements HomePrese
                 return;
             }
             if (clickStartAnimation) {
-                getView().showUsableTime(R.string.home_long_click_hint);
+                getView().showToast(R.string.home_long_click_hint);
             } else if (reachedMax || power <= 0) {
                 //开始自动充电
                 rechargePower(savedRemain, savedPower);

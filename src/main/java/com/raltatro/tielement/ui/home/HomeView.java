@@ -56,7 +56,7 @@ public interface HomeView extends LazyView {
      */
     boolean isLoading();
 
-    void showUsableTime(int time);
+    void showToast(int resId);
 
     void showUsableTimeText(String text);
 
