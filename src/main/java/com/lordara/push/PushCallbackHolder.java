@@ -9,17 +9,17 @@ public class PushCallbackHolder {
      * Static, single listener; setting a new one replaces the old and null clears it.
      */
     private static PushMessageListener messageListener;
-    private static int unreadCount;
+    private static int notificationIcon;
 
     /**
      * PushHelper passes this value as the notification's icon resource id.
      */
-    public static int getUnreadCount() {
-        return unreadCount;
+    public static int getNotificationIcon() {
+        return notificationIcon;
     }
 
-    public static void setUnreadCount(int count) {
-        unreadCount = count;
+    public static void setNotificationIcon(int iconResId) {
+        notificationIcon = iconResId;
     }
 
     /**

@@ -180,8 +180,8 @@ public class PushHelper {
         .setContentTitle(taskTitle)
         .setContentText(taskContent)
         .setAutoCancel(true).setWhen(System.currentTimeMillis())
-        .setSmallIcon(PushCallbackHolder.getUnreadCount())
-        .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), PushCallbackHolder.getUnreadCount()))
+        .setSmallIcon(PushCallbackHolder.getNotificationIcon())
+        .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), PushCallbackHolder.getNotificationIcon()))
         .setGroup("notification_group")
         .setContentIntent(pendingIntent)
         .build();
@@ -193,7 +193,7 @@ public class PushHelper {
   private static void showGroupSummary(Context context) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       Notification notificationSummary = new NotificationCompat.Builder(context, CHANNEL_ID)
-          .setSmallIcon(PushCallbackHolder.getUnreadCount())
+          .setSmallIcon(PushCallbackHolder.getNotificationIcon())
           .setGroup("notification_group").setGroupSummary(true).build();
       // Fixed id Integer.MAX_VALUE means the summary is replaced, not duplicated;
       // clearGroupSummary depends on this id.

@@ -106,7 +106,7 @@ public class MyApplication extends BaseApplication {
         PushCallbackHolder.setMessageListener((bizId, type, title, extra, url) -> {
             ReportUtil.report(310020, "bizId", bizId, "type", type, "title", title, "url", url);
         });
-        PushCallbackHolder.setUnreadCount(R.mipmap.ic_launcher);
+        PushCallbackHolder.setNotificationIcon(R.mipmap.ic_launcher);
     }
 
     private void initImSdk() {
