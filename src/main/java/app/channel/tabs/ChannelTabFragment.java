@@ -101,8 +101,8 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
         // are left as built.
         if (!(fragment instanceof FeedsFragment)) return;
         FeedsFragment feedsFragment = (FeedsFragment) fragment;
-        feedsFragment.setSectionProvider((refreshPresenter, loadMorePresenter) -> {
-            return tabHost.createTabEvents(position, refreshPresenter, loadMorePresenter);
+        feedsFragment.setSectionProvider((prev, next) -> {
+            return tabHost.createDividerStyle(position, prev, next);
         });
         feedsFragment.setRecyclerConfigurator(recyclerView -> {
             tabHost.setRecyclerView(position, recyclerView);

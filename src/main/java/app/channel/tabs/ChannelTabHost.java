@@ -29,10 +29,10 @@ public interface ChannelTabHost {
     View createTabView(int index, View view, ImageView icon, TextView textView);
 
     /**
-     * Called per feed fragment to produce its empty view style from its refresh and load-more
-     * presenters.
+     * Called for each pair of neighbouring feed rows to produce the divider style drawn between
+     * them.
      */
-    DividerDecoration.DividerStyle createTabEvents(int channelPos, FeedPresenter refreshPresenter, FeedPresenter loadMorePresenter);
+    DividerDecoration.DividerStyle createDividerStyle(int channelPos, FeedPresenter prev, FeedPresenter next);
 
     ChannelTabFragment.TabConfig configureTabs(ChannelTabFragment.TabConfig config);
 

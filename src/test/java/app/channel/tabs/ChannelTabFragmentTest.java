@@ -110,7 +110,7 @@ public class ChannelTabFragmentTest {
         }
 
         @Override
-        public DividerDecoration.DividerStyle createTabEvents(int channelPos, FeedPresenter prev, FeedPresenter next) {
+        public DividerDecoration.DividerStyle createDividerStyle(int channelPos, FeedPresenter prev, FeedPresenter next) {
             return new DividerDecoration.DividerStyle();
         }
 

@@ -71,7 +71,7 @@ public class MyFriendsPresenter extends BaseChannelPage<FriendsView> implements 
     }
 
     @Override
-    public DividerDecoration.DividerStyle createTabEvents(int position, FeedPresenter currentFeed, FeedPresenter nextFeed) {
+    public DividerDecoration.DividerStyle createDividerStyle(int position, FeedPresenter prev, FeedPresenter next) {
         DividerDecoration.DividerStyle dividerStyle = new DividerDecoration.DividerStyle();
         // Every divider has 8dp above it and the f5 color as its end color; position and the
         // neighbouring feeds do not change it.

@@ -36,7 +36,7 @@ public class MachinePresenter extends BaseChannelPage<MachineView> implements Ma
     }
 
     @Override
-    public DividerDecoration.DividerStyle createTabEvents(int position, FeedPresenter prev, FeedPresenter next) {
+    public DividerDecoration.DividerStyle createDividerStyle(int position, FeedPresenter prev, FeedPresenter next) {
         DividerDecoration.DividerStyle divider = new DividerDecoration.DividerStyle();
         divider.top = DimenUtils.dpToPx(8.0F);
         return divider;

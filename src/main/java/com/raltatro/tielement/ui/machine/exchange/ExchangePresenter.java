@@ -70,7 +70,7 @@ public class ExchangePresenter extends BaseChannelPage<LazyView> implements Exch
     }
 
     @Override
-    public DividerDecoration.DividerStyle createTabEvents(int position, FeedPresenter prev, FeedPresenter next) {
+    public DividerDecoration.DividerStyle createDividerStyle(int position, FeedPresenter prev, FeedPresenter next) {
         DividerDecoration.DividerStyle divider = new DividerDecoration.DividerStyle();
         divider.top = DimenUtils.dpToPx(8.0F);
         return divider;

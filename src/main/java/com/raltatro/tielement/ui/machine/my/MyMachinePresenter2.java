@@ -42,9 +42,9 @@ public class MyMachinePresenter2 extends BaseChannelPage<MyMachineView> implemen
     }
 
     @Override
-    public DividerDecoration.DividerStyle createTabEvents(int position, FeedPresenter childAdapter, FeedPresenter feedPresenter) {
+    public DividerDecoration.DividerStyle createDividerStyle(int position, FeedPresenter prev, FeedPresenter next) {
         DividerDecoration.DividerStyle dividerStyle = new DividerDecoration.DividerStyle();
-        // Every item gets the same 8dp top gap; the position and adapters are not consulted.
+        // Every item gets the same 8dp top gap; the position and the neighbours are not consulted.
         dividerStyle.top = DimenUtils.dpToPx(8.0F);
         return dividerStyle;
     }
