@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  *
- * Feed数据源，setLoadListener()用于加载，setMoreListener()用于加载更多
+ * Feed数据源，loadNextPage()加载下一页，loadFirstPage()从第一页重新加载
  */
 public interface FeedDataSource {
 
@@ -37,9 +37,9 @@ public interface FeedDataSource {
 
   List<BaseFeedBean> getItems();
 
-  void setLoadListener(LoadListener loadListener);
+  void loadNextPage(LoadListener loadListener);
 
-  void setMoreListener(MoreListener moreListener);
+  void loadFirstPage(MoreListener moreListener);
 
   void setItems(List<BaseFeedBean> items);
 

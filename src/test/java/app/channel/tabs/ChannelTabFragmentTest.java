@@ -73,13 +73,13 @@ public class ChannelTabFragmentTest {
         }
 
         @Override
-        public void setLoadListener(LoadListener loadListener) {
+        public void loadNextPage(LoadListener loadListener) {
             requests.add(name);
             loadListener.onLoadResult(new ArrayList<>(), null, UpdateMode.NONE, null);
         }
 
         @Override
-        public void setMoreListener(MoreListener moreListener) {
+        public void loadFirstPage(MoreListener moreListener) {
             requests.add(name);
             moreListener.onMoreResult(new ArrayList<>(), null, UpdateMode.NONE, null);
         }

@@ -49,7 +49,7 @@ public abstract class BaseFeedLoader<T> extends BaseFeedModel implements FeedSou
 
 
     @Override
-    public void setLoadListener(LoadListener loadListener) {
+    public void loadNextPage(LoadListener loadListener) {
         String firstItemId = null;
 
         String firstItemWeight = null;
@@ -147,7 +147,7 @@ public abstract class BaseFeedLoader<T> extends BaseFeedModel implements FeedSou
 
 
     @Override
-    public void setMoreListener(MoreListener moreListener) {
+    public void loadFirstPage(MoreListener moreListener) {
         // A refresh always restarts from page 0 and clears the load counter.
         page = 0;
 
@@ -205,7 +205,7 @@ public abstract class BaseFeedLoader<T> extends BaseFeedModel implements FeedSou
                 }
 
 
-                // Unlike setLoadListener, an empty list is still applied here, so a replacing refresh can
+                // Unlike loadNextPage, an empty list is still applied here, so a replacing refresh can
                 // empty the feed.
                 if (resultItems == null) {
                     moreListener.onMoreResult(null, null, replaceOnRefresh ? UpdateMode.REPLACE : UpdateMode.NONE, null);

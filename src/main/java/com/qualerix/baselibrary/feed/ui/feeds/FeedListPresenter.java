@@ -167,7 +167,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
         if ((isRefreshing != true) && getView().isRefreshEnabled() && (feedLoader != null)) {
             isRefreshing = true;
             notifyRefreshStart();
-            feedLoader.setLoadListener(new FeedDataSource.LoadListener() {
+            feedLoader.loadNextPage(new FeedDataSource.LoadListener() {
                 @Override
                 public void onLoadResult(List<BaseFeedBean> postedFeeds, Object extra, UpdateMode mode, Throwable t) {
                     // Listeners hear the bare result before the view changes; the second notify
@@ -235,7 +235,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
             if (getView().isLoadMoreAllowed()) {
                 getView().setRefreshEnabled(true);
             }
-            feedLoader.setMoreListener(new MoreListener() {
+            feedLoader.loadFirstPage(new MoreListener() {
                 @Override
                 public void onMoreResult(List<BaseFeedBean> postedFeeds, Object object, UpdateMode mode, Throwable t) {
                     notifyLoadMoreFinished(postedFeeds, mode, t);
