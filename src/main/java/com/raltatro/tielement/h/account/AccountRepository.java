@@ -23,10 +23,10 @@ import java.util.Map;
 public class AccountRepository extends BaseModel implements AccountService {
 
     /**
-     * 根据用户名和密码登录
+     * 用短信验证码设置或重置密码
      */
-    public void loginByPassword(PasswordBodyBean passwordBody,
-                                AccountCallback callback) {
+    public void updatePassword(PasswordBodyBean passwordBody,
+                               AccountCallback callback) {
         //从本地缓存初始化UserInfoBean，再更新数据
         final UserInfoBean newUserInfo = callback.prepareUserInfo(UserSession.getInstance().getUserInfo());
 
@@ -41,7 +41,7 @@ public class AccountRepository extends BaseModel implements AccountService {
                             if (isSuccess) {
                                 UserSession.getInstance().setUserInfo(newUserInfo);//update user info
                             }
-                            //login success or failure
+                            //success or failure
                             callback.onComplete(isSuccess, response != null ? response.getErrMsg() : error.getMessage());
                         })));
     }
@@ -102,7 +102,7 @@ public class AccountRepository extends BaseModel implements AccountService {
 
 
     @Override
-    public void registerByMobile(String phoneNumber, String verifyCode, ApiCallback<Object> callback) {
+    public void unbindDevice(String phoneNumber, String verifyCode, ApiCallback<Object> callback) {
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", phoneNumber);
         map.put("code", verifyCode);
@@ -113,7 +113,7 @@ public class AccountRepository extends BaseModel implements AccountService {
     }
 
     @Override
-    public void bindMobile(String phoneNumber, String verifyCode, ApiCallback<Object> callback) {
+    public void cancelAccount(String phoneNumber, String verifyCode, ApiCallback<Object> callback) {
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", phoneNumber);
         map.put("code", verifyCode);
@@ -125,9 +125,9 @@ public class AccountRepository extends BaseModel implements AccountService {
 
 
     @Override
-    public void resetPassword(String phoneNumber, String verifyCode, ApiCallback<Object> callback) {
+    public void sendSmsCode(String phoneNumber, String channel, ApiCallback<Object> callback) {
         requestHelper.add(
-                ApiManager.getInstance().getApiService().requestCaptchaByMobile(phoneNumber,verifyCode)
+                ApiManager.getInstance().getApiService().requestCaptchaByMobile(phoneNumber,channel)
                         .compose(RxSchedulers::applySchedulers)
                         .subscribeWith(new WrappedCallback<>(callback)));
 
@@ -199,7 +199,7 @@ public class AccountRepository extends BaseModel implements AccountService {
 
     }
 
-    public void fetchAccountInfo(ApiCallback<Object> callback) {
+    public void logout(ApiCallback<Object> callback) {
         requestHelper.add(
                 ApiManager.getInstance().getApiService().logout()
                         .compose(RxSchedulers::applySchedulers)

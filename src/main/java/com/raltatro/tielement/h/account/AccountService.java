@@ -16,11 +16,11 @@ public interface AccountService extends Refreshable {
     void fetchUserInfo(UserInfoCallback callback);
 
 
-    void registerByMobile(String mobile, String code, ApiCallback<Object> callback);
+    void unbindDevice(String mobile, String code, ApiCallback<Object> callback);
 
-    void bindMobile(String phoneNumber, String code, ApiCallback<Object> wrappedCallback);
+    void cancelAccount(String phoneNumber, String code, ApiCallback<Object> wrappedCallback);
 
-    void resetPassword(String phoneNumber, String newPassword, ApiCallback<Object> callback);
+    void sendSmsCode(String phoneNumber, String channel, ApiCallback<Object> callback);
 
     /**
      * 账户结果回调

@@ -76,7 +76,7 @@ public class AccountCancellationPresenter extends BasePresenter<AccountCancellat
 			// was open are what gets sent.
 			String code = getView().getVerificationCode();
 			String phone = getView().getPhoneNumber();
-			accountService.bindMobile(phone, code, (isSuccess, t, response, e) -> {
+			accountService.cancelAccount(phone, code, (isSuccess, t, response, e) -> {
 				// A failed request shows nothing and leaves the screen open.
 				if (isSuccess) {
 					//用户需要退出
@@ -119,7 +119,7 @@ public class AccountCancellationPresenter extends BasePresenter<AccountCancellat
 		timer.setTickBackground(R.drawable.btn_orange);
 		timer.setListener(new VerifyCodeTimer.TimerListener() {
 			@Override public void onAttached(VerifyCodeTimer timer) {
-				accountService.resetPassword(getView().getPhoneNumber(), "mineCancellation", (isSuccess, t, response, e) -> {
+				accountService.sendSmsCode(getView().getPhoneNumber(), "mineCancellation", (isSuccess, t, response, e) -> {
 					if (isSuccess) {
 						ToastUtils.showToast(R.string.sms_send_success);
 					}
