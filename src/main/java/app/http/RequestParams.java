@@ -178,7 +178,7 @@ public class RequestParams implements Serializable {
 
             result.append((String) entry.getKey());
             result.append("=");
-            result.append("FILES(SIZE=").append(((List) values).size()).append(")");
+            result.append("FILES(SIZE=").append(values.size()).append(")");
         }
 
         // Object parameters print in the same flattened form that getPairs produces.

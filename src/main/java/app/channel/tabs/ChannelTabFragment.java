@@ -194,7 +194,7 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
      * to instantiate get no page, so page indices can drift from channel indices.
      */
     private void loadFragments() {
-        List<ChannelBean> channels = ((ChannelTabPresenterImpl) presenter).getChannels();
+        List<ChannelBean> channels = presenter.getChannels();
         for (int i = 0; i < channels.size(); i++) {
             ChannelBean c = channels.get(i);
             Fragment f = null;
@@ -220,10 +220,10 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
                 // Index i is the channel index, passed to the host hooks even if earlier channels
                 // were skipped.
                 bindFeedItem(i, fragment);
-                ((ChannelTabPresenterImpl) presenter).getFragments().add(fragment);
+                presenter.getFragments().add(fragment);
             }
         }
-        ((ChannelTabPresenterImpl) presenter).bindFeeds(tabHost.buildFeeds(channels));
+        presenter.bindFeeds(tabHost.buildFeeds(channels));
     }
 
     private void setupListeners() {
@@ -248,18 +248,18 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
                 // pager is idle, so a page passed over while swiping is never activated.
                 switch (state) {
                     case ViewPager.SCROLL_STATE_IDLE:
-                        ((ChannelTabPresenterImpl) presenter).selectTab(viewPager.getCurrentItem());
+                        presenter.selectTab(viewPager.getCurrentItem());
                         dragged = false;
                         break;
                     case ViewPager.SCROLL_STATE_DRAGGING:
-                        ((ChannelTabPresenterImpl) presenter).deselectTab();
+                        presenter.deselectTab();
                         dragged = true;
                         break;
                     case ViewPager.SCROLL_STATE_SETTLING:
                         // Settling without a drag comes from a programmatic page change, which
                         // still needs the old tab deactivated.
                         if (!dragged) {
-                            ((ChannelTabPresenterImpl) presenter).deselectTab();
+                            presenter.deselectTab();
                         }
                         break;
                     default:
@@ -270,7 +270,7 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                ((ChannelTabPresenterImpl) presenter).refreshFragment(tab.getPosition());
+                presenter.refreshFragment(tab.getPosition());
                 if (tabListener != null) {
                     tabListener.onTabReselected(tab.getPosition());
                 }
@@ -378,12 +378,12 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
         pagerAdapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
-                return ((ChannelTabPresenterImpl) presenter).getFragments().size();
+                return presenter.getFragments().size();
             }
 
             @Override
             public Fragment getItem(int position) {
-                return (Fragment) ((ChannelTabPresenterImpl) presenter).getFragments().get(position);
+                return (Fragment) presenter.getFragments().get(position);
             }
 
             @Nullable
@@ -402,7 +402,7 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
     }
 
     ChannelBean channelAt(int position) {
-        Fragment f = (Fragment) ((ChannelTabPresenterImpl) presenter).getFragments().get(position);
+        Fragment f = (Fragment) presenter.getFragments().get(position);
         return presenter.getChannel(f.getArguments().getInt("tab_index"));
     }
 

@@ -196,7 +196,7 @@ public class ToolbarManager {
             if (context instanceof Activity) {
                 // The shadow is looked up in the whole activity, not in the toolbar. A missing
                 // view or a non-Activity context changes nothing.
-                View shadowView = (View) ((Activity) context).findViewById(ViewIds.iv_shadow);
+                View shadowView = ((Activity) context).findViewById(ViewIds.iv_shadow);
                 if (shadowView != null)
                     shadowView.setVisibility(show ? View.VISIBLE : View.GONE);
             }

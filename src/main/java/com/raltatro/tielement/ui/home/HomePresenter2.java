@@ -260,7 +260,7 @@ public class HomePresenter2 extends BasePresenter<HomeView> implements HomePrese
                 HomePresenter2.this.remainTime = result.getRemainTime();
                 power = result.getPowerBalance();
                 startCountDown(HomePresenter2.this.remainTime);
-                SureDialogFragment.SureDialogBuilder dialogBuilder = new SureDialogFragment.SureDialogBuilder((FragmentActivity) ((HomeView) mView).getContext());
+                SureDialogFragment.SureDialogBuilder dialogBuilder = new SureDialogFragment.SureDialogBuilder((FragmentActivity) mView.getContext());
                 dialogBuilder.setIcon(R.mipmap.ic_recharge_succeed);
                 dialogBuilder.setTitle(AppContext.getContext().getString(R.string.dialog_title_recharge_success_hint, "" + rechargePower));
                 dialogBuilder.setConfirmText(R.string.invite_friends_add_speed);

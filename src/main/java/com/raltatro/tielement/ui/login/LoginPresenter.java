@@ -105,7 +105,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginPre
                     if (success) {
                         getView().closeActivity();
                     } else if (error != null && error instanceof ApiException) {
-                        int code = ((ApiException) error).getCode();
+                        int code = error.getCode();
                         // Both redirects require a non-empty auth in data. For example, code 9823
                         // with an empty auth skips both branches and toasts the error message.
                         if (code == 9823 && data != null && !StringUtils.isEmpty(data.getAuth())) {//需要邀请码

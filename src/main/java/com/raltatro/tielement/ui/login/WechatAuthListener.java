@@ -47,7 +47,7 @@ class WechatAuthListener implements ShareCallback {
                     }
                 }
             } else if (error != null && error instanceof ApiException) {
-                int code2 = ((ApiException) error).getCode();
+                int code2 = error.getCode();
                 // Unlike LoginPresenter, this redirect reuses the auth the activity was opened
                 // with, not one taken from the response.
                 if (code2 == 9823 && !StringUtils.isEmpty(activity.auth)) {//需要邀请码

@@ -503,7 +503,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
         if (position >= adapter.getData().size() + headerCount) {
             return null;
         }
-        return (FeedPresenter) adapter.getData().get(position - headerCount);
+        return adapter.getData().get(position - headerCount);
     }
 
     /**
