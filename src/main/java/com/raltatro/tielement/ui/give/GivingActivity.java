@@ -22,7 +22,6 @@ import androidx.annotation.Nullable;
 
 import app.base.activity.BaseMvpActivity;
 
-import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltatro.tielement.R;
@@ -30,7 +29,6 @@ import com.qualerix.commonlibrary.widget.ClearEditText;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 import com.jakewharton.rxbinding3.view.RxView;
 
-import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -63,7 +61,7 @@ public class GivingActivity extends BaseMvpActivity<GivingPresenter> implements 
         super.onCreate(savedInstanceState);
         // Routes button clicks to submitGiving through a chain given a 1500 ms interval. It runs
         // after super.onCreate so that mBtnSure is already bound.
-        RxView.clicks(mBtnSure).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe((Consumer<Unit>) o -> {
+        RxView.clicks(mBtnSure).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe(o -> {
             presenter.submitGiving();
         });
         presenter.onCreate();

@@ -40,7 +40,6 @@ import com.qualerix.commonlibrary.util.ToastUtils;
 import com.qualerix.commonlibrary.widget.StopAutoScrollView;
 import com.qualerix.commonlibrary.widget.decoration.SpaceDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -188,13 +187,11 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
         // appends goods.
         mSmartRefreshLayout.setEnableRefresh(true);    //是否启用下拉刷新功能
         mSmartRefreshLayout.setEnableLoadMore(true);    //是否启用上拉加载功能
-        // The cast selects the refresh-listener overload of a; the load-more listener below uses
-        // the other one.
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             presenter.initData();
         });
 
-        mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> presenter.loadMoreGoods());
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> presenter.loadMoreGoods());
 
     }
 

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.activity.BaseMvpActivity;
 
-import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -24,7 +23,6 @@ import com.qualerix.commonlibrary.widget.ClearEditText;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 import com.jakewharton.rxbinding3.view.RxView;
 
-import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -77,7 +75,7 @@ public class InvitationActivity extends BaseMvpActivity<InvitationPresenter> imp
         super.onCreate(savedInstanceState);
 
         RxView.clicks(mBtnSure).throttleFirst(1500L, TimeUnit.MILLISECONDS)
-                .subscribe((Consumer<Unit>) event -> {
+                .subscribe(event -> {
                     presenter.bindInvitation(auth);
                 });
     }

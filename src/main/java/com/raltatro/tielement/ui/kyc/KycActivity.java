@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import app.base.activity.BaseActivity;
 
-import io.reactivex.functions.Consumer;
-import kotlin.Unit;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jakewharton.rxbinding3.view.RxView;
@@ -64,7 +62,7 @@ public class KycActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        RxView.clicks(mBtnSure).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe((Consumer<Unit>) event -> {
+        RxView.clicks(mBtnSure).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe(event -> {
             AppRouter.openWithdraw();
         });
     }

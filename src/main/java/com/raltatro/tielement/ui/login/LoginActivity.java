@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.activity.BaseMvpActivity;
 
-import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltatro.tielement.R;
@@ -28,7 +27,6 @@ import com.qualerix.commonlibrary.widget.ClearEditText;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 import com.jakewharton.rxbinding3.view.RxView;
 
-import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -80,8 +78,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
         // Each button's final lambda only hands off to the presenter; validation happens there,
         // not here.
-        RxView.clicks(mBtnGetCode).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe((Consumer<Unit>) event -> presenter.sendVerifyCode());
-        RxView.clicks(mBtnLogin).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe((Consumer<Unit>) event -> presenter.login());
+        RxView.clicks(mBtnGetCode).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe(event -> presenter.sendVerifyCode());
+        RxView.clicks(mBtnLogin).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe(event -> presenter.login());
 
         ViewUtils.setNumericInputType(mEtVerifyCode);
     }

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 
 import app.base.activity.BaseActivity;
 
-import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -24,7 +23,6 @@ import com.qualerix.commonlibrary.dialog.CancelSureDialog;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 import com.jakewharton.rxbinding3.view.RxView;
 
-import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -60,7 +58,7 @@ public class WechatLoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         RxView.clicks(mBtnBindWechat).throttleFirst(1500L, TimeUnit.MILLISECONDS)
-                .subscribe((Consumer<Unit>) event -> {
+                .subscribe(event -> {
                     ShareManager.getInstance().login(this, new WechatAuthListener(this));
                 });
     }

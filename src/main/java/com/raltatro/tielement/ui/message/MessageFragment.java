@@ -24,7 +24,6 @@ import com.qualerix.commonlibrary.marker.TypeMarker;
 import com.qualerix.commonlibrary.util.DimenUtils;
 import com.qualerix.commonlibrary.widget.divider.ListDividerDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
@@ -89,7 +88,7 @@ public class MessageFragment extends LazyMvpFragment<MessagePresenter> implement
         // Passes false to the refresh layout; the listener reloads both conversations and the
         // system message.
         mSmartRefreshLayout.setEnableLoadMore(false);
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadAll());
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> presenter.loadAll());
     }
 
     /**

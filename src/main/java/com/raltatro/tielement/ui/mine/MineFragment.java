@@ -35,7 +35,6 @@ import com.qualerix.commonlibrary.util.SystemUtils;
 import com.qualerix.commonlibrary.widget.SettingView;
 import com.qualerix.commonlibrary.widget.divider.LinearDivider;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -88,7 +87,7 @@ public class MineFragment extends LazyMvpFragment<MinePresenter2> implements Min
         mSmartRefreshLayout.setEnableLoadMore(false);
         // The registered lambda reloads the whole page through presenter.loadData(); the refresh
         // state is ended only when the presenter calls finishRefresh.
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadData());
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> presenter.loadData());
     }
 
     /**

@@ -19,7 +19,6 @@ import adsdk.core.AdSdk;
 
 import app.base.activity.BaseMvpActivity;
 
-import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -33,7 +32,6 @@ import com.qualerix.commonlibrary.util.ToastUtils;
 import com.qualerix.commonlibrary.widget.SmartFrameLayout;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 
-import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -90,14 +88,14 @@ public class SignActivity extends BaseMvpActivity<SignPresenter> implements Sign
         super.onCreate(savedInstanceState);
         RxView.clicks(mTvSign)
                 .throttleFirst(1500L, TimeUnit.MILLISECONDS)
-                .subscribe((Consumer<Unit>) v -> presenter.doSign());
+                .subscribe(v -> presenter.doSign());
         RxView.clicks(mIvCloseBottom)
                 .throttleFirst(1500L, TimeUnit.MILLISECONDS)
-                .subscribe((Consumer<Unit>) v -> finish());
+                .subscribe(v -> finish());
         setFinishOnTouchOutside(false);
         RxView.clicks(mLayoutSignRemind)
                 .throttleFirst(1500L, TimeUnit.MILLISECONDS)
-                .subscribe((Consumer<Unit>) v -> presenter.setSignRemind(pushEnabled = !pushEnabled));
+                .subscribe(v -> presenter.setSignRemind(pushEnabled = !pushEnabled));
         findViewById(R.id.layout_root).setBackgroundResource(R.color.transparent);
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         ViewGroup.LayoutParams layoutParams = mLayoutDialog.getLayoutParams();

@@ -18,9 +18,7 @@ import com.qualerix.commonlibrary.marker.TypeMarker;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 import com.jakewharton.rxbinding3.view.RxView;
 
-import io.reactivex.functions.Consumer;
 
-import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -70,7 +68,7 @@ public class WalletActivity extends BaseMvpActivity<WalletPresenter> implements 
 
 		RxView.clicks(mBtnWithdraw)
 				.throttleFirst(1500L, TimeUnit.MILLISECONDS)
-				.subscribe((Consumer<Unit>) o -> {
+				.subscribe(o -> {
 					// One report is sent for each click that gets through, before the withdraw
 					// screen opens.
 					ReportUtil.report(310017, "f", "mineWallet");

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.activity.BaseMvpActivity;
 
-import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltatro.tielement.R;
@@ -24,7 +23,6 @@ import com.qualerix.commonlibrary.util.DimenUtils;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 import com.jakewharton.rxbinding3.view.RxView;
 
-import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -114,7 +112,7 @@ public class WithDrawActivity extends BaseMvpActivity<WithdrawPresenterContract>
 		
 		RxView.clicks(mBtnWithdraw)
 				.throttleFirst(1500L, TimeUnit.MILLISECONDS)
-				.subscribe((Consumer<Unit>) o -> presenter.withdraw());
+				.subscribe(o -> presenter.withdraw());
 		
 		// Runs last so the adapter exists before load results reach showItems.
 		presenter.onCreate();

@@ -15,9 +15,7 @@ import com.raltatro.tielement.R;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 import com.jakewharton.rxbinding3.view.RxView;
 
-import kotlin.Unit;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -62,6 +60,6 @@ public class WithdrawWithNameActivity extends BaseMvpActivity<WithdrawWithNamePr
         // Clicks on the confirm button are throttled to one per 1.5 seconds
         RxView.clicks(mBtnSure)
                 .throttleFirst(1500L, TimeUnit.MILLISECONDS)
-                .subscribe((Consumer<Unit>) ignored -> presenter.submit());
+                .subscribe(ignored -> presenter.submit());
     }
 }

@@ -28,8 +28,6 @@ import com.qualerix.commonlibrary.widget.ToolbarManager;
 
 import com.jakewharton.rxbinding3.view.RxView;
 
-import io.reactivex.functions.Consumer;
-import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -73,7 +71,7 @@ public class HelpBonusRecordActivity extends BaseMvpActivity<HelpBonusRecordPres
         boldLeadingText(mTvContent2);
         // The last lambda opens AppRouter.openActivityImage on each event. The chain's return
         // value is dropped, which is why CheckResult is suppressed.
-        RxView.clicks(mBtnInvite).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe((Consumer<Unit>) click -> AppRouter.openActivityImage());
+        RxView.clicks(mBtnInvite).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe(click -> AppRouter.openActivityImage());
 
         presenter.addFeedFragment(R.id.container, "helpBonusRecord", getSupportFragmentManager());
         // Registered right after addFeedFragment so that getFeedFragment has a fragment to return.

@@ -33,7 +33,6 @@ import com.qualerix.commonlibrary.util.ClipboardUtils;
 import com.qualerix.commonlibrary.util.ToastUtils;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
@@ -134,7 +133,7 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter> implements Chat
         mSmartRefreshLayout.setEnableLoadMore(false);
         // Each trigger of this listener runs loadMessages, so the first load and later pages share
         // one path.
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadMessages());
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> loadMessages());
         mSmartRefreshLayout.autoRefresh();
         // The adapter starts with no data; showMessages later replaces it with the manager's data
         // source.

@@ -18,7 +18,6 @@ import androidx.annotation.Nullable;
 
 import app.base.activity.BaseMvpActivity;
 
-import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltatro.tielement.R;
@@ -27,7 +26,6 @@ import com.qualerix.commonlibrary.widget.ClearEditText;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 import com.jakewharton.rxbinding3.view.RxView;
 
-import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -83,12 +81,12 @@ public class AccountCancellationActivity extends BaseMvpActivity<AccountCancella
     // clicks are throttled to one per 1.5 seconds
     RxView.clicks(mBtnGetCode)
         .throttleFirst(1500L, TimeUnit.MILLISECONDS)
-        .subscribe((Consumer<Unit>) unit -> presenter.sendVerificationCode());
+        .subscribe(unit -> presenter.sendVerificationCode());
     // The confirm button is wired the same way as the get-code button, but leads to
     // confirmCancellation.
     RxView.clicks(mBtnSure)
         .throttleFirst(1500L, TimeUnit.MILLISECONDS)
-        .subscribe((Consumer<Unit>) unit -> presenter.confirmCancellation());
+        .subscribe(unit -> presenter.confirmCancellation());
     // Limits the code field to numeric input.
     ViewUtils.setNumericInputType(mEtVerificationCode);
   }

@@ -17,9 +17,7 @@ import com.qualerix.commonlibrary.widget.ClearEditText;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 import com.jakewharton.rxbinding3.view.RxView;
 
-import kotlin.Unit;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -66,10 +64,10 @@ public class HandlePasswordActivity extends BaseMvpActivity<PasswordPresenter> i
      */
     private void bindListeners() {
         // Clicks are throttled to one per 1.5 seconds
-        RxView.clicks(mBtnGetCode).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe((Consumer<Unit>) v -> presenter.sendVerificationCode());
+        RxView.clicks(mBtnGetCode).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe(v -> presenter.sendVerificationCode());
         // Each button accepts at most one click per 1.5 seconds, so a double tap cannot submit the
         // password twice.
-        RxView.clicks(mBtnSure).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe((Consumer<Unit>) v -> presenter.submitPassword());
+        RxView.clicks(mBtnSure).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe(v -> presenter.submitPassword());
         // The phone number shown is read from the session once and is not refreshed if the session
         // changes later.
         mTvPhoneNumber.setText(UserSession.getInstance().getUserInfo().getMobilePhone());
