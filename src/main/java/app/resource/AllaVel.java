@@ -55,8 +55,7 @@ public class AllaVel {
         if (!TextUtils.isEmpty(str)) {
             JsonConverter parser = new JsonConverter();
             try {
-                NewsParams cached = parser.fromJson(str, NewsParams.class);
-                return cached;
+                return parser.fromJson(str, NewsParams.class);
             } catch (Exception ex) {
                 Logger.error("allavel", "parse json error: " + ex.getMessage());
             }

@@ -127,8 +127,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     public GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> transitionOptions) {
-        GlideRequestBuilder<TranscodeType> glideRequestBuilder = (GlideRequestBuilder<TranscodeType>) super.addListener(transitionOptions);
-        return glideRequestBuilder;
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(transitionOptions);
     }
 
     @Override
@@ -146,8 +145,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> load(@Nullable @DrawableRes @RawRes Integer resourceId) {
-        GlideRequestBuilder<TranscodeType> glideRequestBuilder = (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
-        return glideRequestBuilder;
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override

@@ -163,10 +163,9 @@ public abstract class BaseFeedLoader<T> extends BaseFeedModel implements FeedSou
 
         // When items are kept, ask only for what is newer than the first one
         if (!replaceOnRefresh && pagedItems != null && !pagedItems.isEmpty()) {
-            BaseFeedBean firstFeedBean1 = pagedItems.get(0);
-            firstFeedBean = firstFeedBean1;
-            firstItemId = firstFeedBean1.getId();
-            firstItemWeight = firstFeedBean1.getSortValue();
+            firstFeedBean = pagedItems.get(0);
+            firstItemId = firstFeedBean.getId();
+            firstItemWeight = firstFeedBean.getSortValue();
             isRefresh = true;
         }
 

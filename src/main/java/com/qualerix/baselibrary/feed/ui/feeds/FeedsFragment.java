@@ -104,8 +104,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
      * Create a new instance of FeedsFragment
      */
     public static FeedsFragment newInstance() {
-        FeedsFragment fragment = new FeedsFragment();
-        return fragment;
+        return new FeedsFragment();
     }
 
     /**
