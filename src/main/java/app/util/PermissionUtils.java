@@ -11,7 +11,7 @@ public class PermissionUtils {
      * context is null.
      */
     public static boolean hasPermission(Context context,String permission){
-        return Build.VERSION.SDK_INT<23||context==null||
+        return Build.VERSION.SDK_INT<Build.VERSION_CODES.M||context==null||
                 context.checkSelfPermission(permission)==PackageManager.PERMISSION_GRANTED;
     }
 }

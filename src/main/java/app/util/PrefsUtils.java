@@ -35,7 +35,7 @@ public class PrefsUtils {
             edit.putLong(key, (Long) value);
         } else if (value instanceof Set) {
             // On API levels below 11 a Set is dropped without any error.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 edit.putStringSet(key, (Set) value);
             }
         } else if (value == null) {

@@ -22,9 +22,7 @@ final class GeneratedAppGlideModule extends AppGlideModuleBase {
 
   GeneratedAppGlideModule() {
     commonModule = new CommonLibraryGlideModule();
-    // Level 3 is Log.DEBUG, so the discovery message is written only when debug logging is enabled
-    // for the "Glide" tag.
-    if (Log.isLoggable("Glide", 3)) {
+    if (Log.isLoggable("Glide", Log.DEBUG)) {
       Log.d("Glide", "Discovered AppGlideModule from annotation: com.qualerix.commonlibrary.glide.CommonLibraryGlideModule");
     }
   }

@@ -84,7 +84,7 @@ public class PushHelper {
     localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     // API 26 is Android 8.0, where the per-app notification screen exists; older versions open the
     // app details screen.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       // android 8.0引导
       localIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
       localIntent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());

@@ -80,7 +80,7 @@ public class FileUtils {
         Uri fileUri = null;
         // API 24 and above need a content URI from the FileProvider; file URIs are used below
         // that.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fileUri = FileProvider.getUriForFile(context, FileProviderConfig.AUTHORITY, file);
         } else {
             fileUri = Uri.fromFile(file);

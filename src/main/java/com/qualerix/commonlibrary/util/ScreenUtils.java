@@ -87,7 +87,7 @@ public class ScreenUtils {
     public static boolean hasNavigationBar(Activity activity) {
         // getRealSize needs API 17, so older devices fall back to the system resource and property
         // checks.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return hasSystemNavigationBar(activity);
         }
 

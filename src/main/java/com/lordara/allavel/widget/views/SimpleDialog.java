@@ -116,7 +116,7 @@ public class SimpleDialog extends Dialog {
         /**
          * Integer.MAX_VALUE, so the message is not line-limited unless changed here.
          */
-        private int maxLines = 2147483647;
+        private int maxLines = Integer.MAX_VALUE;
         private ButtonClickListener listener;
 
         public Builder setMessage(CharSequence message) {

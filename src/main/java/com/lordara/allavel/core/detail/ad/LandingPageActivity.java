@@ -164,7 +164,7 @@ public class LandingPageActivity extends WebDetailActivity implements View.OnCli
 	public void onPause() {
 		if (webView != null) {
 			paused = true;
-			if (Build.VERSION.SDK_INT >= 11 && webView != null) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && webView != null) {
 				webView.onPause();
 			}
 		}
@@ -178,7 +178,7 @@ public class LandingPageActivity extends WebDetailActivity implements View.OnCli
 			if (paused) {
 				paused = false;
 			}
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				webView.onResume();
 			}
 		}
