@@ -411,7 +411,7 @@ public class DownloadController implements DownloadDatabase {
         Message message ;
         // The report is delayed 1000 ms on API 23 and above, and 5000 ms on older versions.
         long delay = 5000 ;
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             message = handler.obtainMessage(1);
             delay = 1000;
         }else {

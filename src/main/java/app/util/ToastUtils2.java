@@ -39,7 +39,7 @@ public class ToastUtils2 {
     private static void showCustomToast(String text, boolean isSucceed) {
         // Only above SDK 10 is the custom layout with an icon used; older releases get a plain
         // text toast.
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             try {
                 LayoutInflater inflater = LayoutInflater.from(context);
                 View layout = inflater.inflate(ResourceLayouts.news_customized_toast_layout, null);

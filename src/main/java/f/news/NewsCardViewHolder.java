@@ -108,7 +108,7 @@ public class NewsCardViewHolder extends BaseCardViewHolder {
                 params.height = (int) (largeImage.getHeight() * 0.35);
                 titleBackground.setLayoutParams(params);
                 // API 16 renamed the removal method; the older name is kept for earlier versions.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     titleBackground.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     titleBackground.getViewTreeObserver().removeGlobalOnLayoutListener(this);
