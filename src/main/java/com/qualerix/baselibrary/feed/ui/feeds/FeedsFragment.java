@@ -104,8 +104,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
      * Create a new instance of FeedsFragment
      */
     public static FeedsFragment newInstance() {
-        FeedsFragment fragment = new FeedsFragment();
-        return fragment;
+        return new FeedsFragment();
     }
 
     /**
@@ -503,7 +502,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
         if (position >= adapter.getData().size() + headerCount) {
             return null;
         }
-        return (FeedPresenter) adapter.getData().get(position - headerCount);
+        return adapter.getData().get(position - headerCount);
     }
 
     /**
@@ -612,13 +611,13 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
         setRefreshEnabled(refreshEnabled);
         setLoadMoreEnabled(loadMoreEnabled);
 
-        refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             if (presenter != null) {
                 presenter.loadMore(true);
             }
         });
 
-        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             if (presenter != null) {
                 presenter.refreshData(true);
             }
