@@ -155,7 +155,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
         listeners.add(l);
     }
 
-    public void refresh2() {
+    public void autoRefresh() {
         showLoading(true);
     }
 
@@ -364,7 +364,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
 
     @Override
     public void refresh() {
-        refresh2();
+        autoRefresh();
     }
 
 

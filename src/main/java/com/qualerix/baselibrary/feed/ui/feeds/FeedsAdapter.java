@@ -45,7 +45,7 @@ public class FeedsAdapter extends SwipeAdapter {
      * Sets the presenter handed to the feed views created by this adapter.
      * @param presenter feeds presenter
      */
-    public void setPresenter2(FeedsPresenter presenter) {
+    public void setPresenter(FeedsPresenter presenter) {
         // Stored for onCreateDefViewHolder; set it before the RecyclerView creates holders, or
         // they receive null.
         this.presenter = presenter;

@@ -81,7 +81,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
 
 
     public interface ViewCreatedCallback {
-        void onViewCreated2(FeedsFragment feedsFragment, FeedListPresenter presenter, View view, @Nullable Bundle savedInstanceState);
+        void onViewCreated(FeedsFragment feedsFragment, FeedListPresenter presenter, View view, @Nullable Bundle savedInstanceState);
     }
 
     public interface ScrollToTopListener {
@@ -453,7 +453,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
         super.onViewCreated(view, savedInstanceState);
         // Called after base setup, so callbacks see the view and the presenter.
         for (FeedsFragment.ViewCreatedCallback viewCreatedCallback : viewCreatedCallbacks) {
-            viewCreatedCallback.onViewCreated2(FeedsFragment.this, getPresenter(), view, savedInstanceState);
+            viewCreatedCallback.onViewCreated(FeedsFragment.this, getPresenter(), view, savedInstanceState);
         }
     }
 
@@ -560,7 +560,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
         recyclerView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Must come before setAdapter, so holders are created with a presenter.
-        adapter.setPresenter2(getPresenter());
+        adapter.setPresenter(getPresenter());
         adapter.setHeaderFooterEmpty(true, true);
         recyclerView.setAdapter(adapter);
 
