@@ -32,7 +32,7 @@ public class LoginManager {
     /**
      * Calls the IM logout only if this manager marked itself logged in, then clears the flag.
      */
-    public void logout2() {
+    public void logout() {
         if (loggedIn) {
             TIMManager.getInstance().logout(null);
             loggedIn = false;

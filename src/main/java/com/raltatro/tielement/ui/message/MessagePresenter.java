@@ -109,7 +109,7 @@ public class MessagePresenter extends BasePresenter<MessageView> implements Mess
             } else {
                 // On logout the list is emptied and the login manager logged out.
                 getView().setConversations(null);
-                LoginManager.getInstance().logout2();
+                LoginManager.getInstance().logout();
             }
         }
     }

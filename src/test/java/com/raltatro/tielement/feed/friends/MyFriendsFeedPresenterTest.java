@@ -36,7 +36,7 @@ public class MyFriendsFeedPresenterTest {
     public void friendRowStartsAChatWhoseMessageShowsInTheMessageTab() {
         ScreenTests.startServer();
         ScreenTests.enableClicks();
-        LoginManager.getInstance().logout2();
+        LoginManager.getInstance().logout();
         // a new user and a friend who joined with that user's invitation code
         String code = TestLogin.register("13700000016", "TE100002").getInvitationCode();
         String friendId = TestLogin.register("13700000017", code).getId();

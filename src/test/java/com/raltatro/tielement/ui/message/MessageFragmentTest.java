@@ -100,7 +100,7 @@ public class MessageFragmentTest {
     public void pullToRefreshEndsForAUserNotLoggedIn() {
         ScreenTests.startServer();
         UserSession.getInstance().logout();
-        LoginManager.getInstance().logout2();
+        LoginManager.getInstance().logout();
 
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
