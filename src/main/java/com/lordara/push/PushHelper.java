@@ -48,7 +48,7 @@ public class PushHelper {
     PushManager.getInstance().registerPushIntentService(AppContext.getContext(), GeTuiIntentService.class);
   }
 
-  public static void bindAlias2(String uid) {
+  public static void bindAlias(String uid) {
     //把别名设置给个推
     PushManager.getInstance().bindAlias(AppContext.getContext(), uid);
   }
@@ -62,7 +62,7 @@ public class PushHelper {
    * On Android 8+ a channel set to IMPORTANCE_NONE counts as disabled even when app notifications
    * are on; without the channel, it falls back to the app-wide check.
    */
-  public static boolean areNotificationsEnabled2() {
+  public static boolean areNotificationsEnabled() {
     NotificationManager mNotificationManager = (NotificationManager) AppContext.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       NotificationChannel channel = mNotificationManager.getNotificationChannel(CHANNEL_ID);

@@ -83,7 +83,7 @@ public class AccountRepository extends BaseModel implements AccountService {
                                 UserSession.getInstance().setUserInfo(userInfoBean);//update user info
                                 // The push alias is bound only once the user info has been
                                 // fetched, so it uses the server's id.
-                                PushHelper.bindAlias2(userInfoBean.getId());
+                                PushHelper.bindAlias(userInfoBean.getId());
                             }
 
                             // The callback is optional; it always gets the session's value, which

@@ -124,7 +124,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainPresen
     private void checkNotificationPermission() {
         // When notifications are off, the prompt is shown once; the cache key records that it was
         // shown.
-        if(!PushHelper.areNotificationsEnabled2()){//关闭了通知
+        if(!PushHelper.areNotificationsEnabled()){//关闭了通知
             //只提示一次
             CacheManager cacheManager = CacheManager.getInstance();
             Object tipCache = cacheManager.getByType("show_notification_tip", 2);

@@ -82,7 +82,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
     }
     // Re-read on every resume so the icon matches the system setting after the user comes back
     // from the notification settings opened by the message row.
-    boolean b = PushHelper.areNotificationsEnabled2();
+    boolean b = PushHelper.areNotificationsEnabled();
     pushIcon.setImageResource(b ? R.mipmap.ic_push_open:R.mipmap.ic_push_off);
   }
 
