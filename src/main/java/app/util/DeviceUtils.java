@@ -53,14 +53,14 @@ public class DeviceUtils {
     if (AppContext.getAppContext() == null) {
       AppContext.setAppContext(context.getApplicationContext());
     }
-    return getDeviceId2();
+    return getDeviceId();
   }
 
   /**
    * 设备唯一表示符
    */
   @SuppressLint("MissingPermission")
-  public static String getDeviceId2() {
+  public static String getDeviceId() {
     try {
       if (TextUtils.isEmpty(deviceId)) {
         if (PermissionUtils.hasPermission(AppContext.getAppContext(), Manifest.permission.READ_PHONE_STATE)) {

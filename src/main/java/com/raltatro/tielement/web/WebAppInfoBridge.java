@@ -37,7 +37,7 @@ public class WebAppInfoBridge {
 
     @JavascriptInterface
     public String getDeviceId(Object o) {
-        return DeviceUtils.getDeviceId2();
+        return DeviceUtils.getDeviceId();
     }
 
     @JavascriptInterface
