@@ -9,7 +9,7 @@ import android.os.Vibrator;
  */
 public class VibrateUtils {
 
-    public static void vibrate2() {
+    public static void vibrate() {
         // Does nothing without the VIBRATE permission.
         if (!PermissionUtils.hasPermission(AppContext.getAppContext(),
                 Manifest.permission.VIBRATE))
