@@ -27,7 +27,7 @@ public class HttpClient {
         headers = Collections.synchronizedMap(new LinkedHashMap<String, String>());
     }
 
-    private HttpURLConnection openConnection2(String url, HttpMethod method) throws IOException {
+    private HttpURLConnection openConnection(String url, HttpMethod method) throws IOException {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         conn.setConnectTimeout(connectTimeout);
         conn.setReadTimeout(readTimeout);
@@ -56,7 +56,7 @@ public class HttpClient {
     void doRequest(String url, HttpMethod method, String params, ResponseHandler rh) {
         HttpURLConnection conn = null;
         try {
-            conn = openConnection2(url, method);
+            conn = openConnection(url, method);
             // Start is posted only after the connection opens; an earlier error gives failure then
             // finish with no start.
             rh.sendStart();
