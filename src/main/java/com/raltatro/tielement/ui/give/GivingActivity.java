@@ -81,7 +81,7 @@ public class GivingActivity extends BaseMvpActivity<GivingPresenter> implements 
     }
 
     @Override
-    public View getDecorView2() {
+    public View getDecorView() {
         return getWindow().getDecorView();
     }
 

@@ -139,7 +139,7 @@ public class GivingPresenter extends BasePresenter<GivingView> implements Giving
             return;
         }
         Context context = (Context) mView;
-        View decorView2 = mView.getDecorView2();
+        View decorView = mView.getDecorView();
         PasswordPopupWindow.PasswordPopupListener listener = new PasswordPopupWindow.PasswordPopupListener() {
             @Override
             public void onForgotPassword(PopupWindow popup) {
@@ -180,7 +180,7 @@ public class GivingPresenter extends BasePresenter<GivingView> implements Giving
             }
         };
         // Building the popup is the last step; the listener carries the flow from here.
-        new PasswordPopupWindow(context, decorView2, true, null, listener);
+        new PasswordPopupWindow(context, decorView, true, null, listener);
     }
 
     //检查输入是否符合条件

@@ -14,7 +14,7 @@ interface GivingView extends MvpView {
 
     String getNumber();
 
-    View getDecorView2();
+    View getDecorView();
 
     void setAvailableNum(String num);
 
