@@ -62,7 +62,7 @@ public class EnergyProgressBar extends FrameLayout {
         }
 
         double progPercent = BigDecimalUtils.divideWithDefaultScale(progress, max);
-        progPercent = BigDecimalUtils.multiply2(progPercent, 100);
+        progPercent = BigDecimalUtils.multiply(progPercent, 100);
         int realProgress = progPercent > 0 && progPercent < 1 ? 1 : (int) progPercent;
         String progressStr = realProgress + "%";
         mTvProgress.setText(progressStr);

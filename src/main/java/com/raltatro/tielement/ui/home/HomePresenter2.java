@@ -350,8 +350,8 @@ public class HomePresenter2 extends BasePresenter<HomeView> implements HomePrese
 
             if (UserSession.getInstance().isLoggedIn()) {
                 getView().showUsableTimeText("" + todayInfoBean.getPower());
-                getView().showSpeed("" + BigDecimalUtils.add2(todayInfoBean.getBaseSpeed(), todayInfoBean.getAddSpeed()));
-                getView().showToast("" + BigDecimalUtils.add2(todayInfoBean.getBaseSpeed(), todayInfoBean.getAddSpeed()));
+                getView().showSpeed("" + BigDecimalUtils.add(todayInfoBean.getBaseSpeed(), todayInfoBean.getAddSpeed()));
+                getView().showToast("" + BigDecimalUtils.add(todayInfoBean.getBaseSpeed(), todayInfoBean.getAddSpeed()));
                 getView().setBaseSpeed("" + todayInfoBean.getBaseSpeed());
                 getView().showBalance("" + todayInfoBean.getAddSpeed());
                 getView().showEnergy(todayInfoBean.getRewardCandy());
