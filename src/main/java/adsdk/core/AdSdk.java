@@ -582,7 +582,7 @@ public class AdSdk {
 
         AdService adapter = adapters.get(adConfig.getVendor());
         assert adapter != null;
-        adapter.loadSplashAd2(activity, adConfig.getUnitId(), container, timeout, new AdService.SplashAdCallback() {
+        adapter.loadSplashAd(activity, adConfig.getUnitId(), container, timeout, new AdService.SplashAdCallback() {
             @Override
             public void onAdShow() {
                 AdLogger.info("adsdk", "SplashAd onAdShow");
@@ -752,7 +752,7 @@ public class AdSdk {
 
         AdService adapter = adapters.get(adConfig.getVendor());
         assert adapter != null;
-        adapter.loadRewardVideoAd2(activity, adConfig.getUnitId(), showLoading, timeoutFlag, new AdService.RewardAdCallback() {
+        adapter.loadRewardVideoAd(activity, adConfig.getUnitId(), showLoading, timeoutFlag, new AdService.RewardAdCallback() {
             @Override
             public void onAdLoad() {
                 AdLogger.info("adsdk", "RewardVideoAd onAdLoad");

@@ -19,9 +19,9 @@ public interface AdService {
 
     void loadBannerAd(Activity activity, String adId, ViewGroup container, float expressWidth, float expressHeight, BannerAdCallback callback);
 
-    void loadSplashAd2(Activity activity, String adId, ViewGroup container, int timeoutMillis, SplashAdCallback callback);
+    void loadSplashAd(Activity activity, String adId, ViewGroup container, int timeoutMillis, SplashAdCallback callback);
 
-    void loadRewardVideoAd2(Activity activity, String adId, boolean showOnCached, boolean[] cancelled, RewardAdCallback callback);
+    void loadRewardVideoAd(Activity activity, String adId, boolean showOnCached, boolean[] cancelled, RewardAdCallback callback);
 
     /**
      * 信息流广告回调；requestId 为单条广告的 id，加载失败时为 null

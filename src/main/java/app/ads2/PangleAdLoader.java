@@ -57,7 +57,7 @@ public class PangleAdLoader implements AdService {
     }
 
     @Override
-    public void loadSplashAd2(Activity activity, String adId, ViewGroup container, int timeoutMillis, SplashAdCallback callback) {
+    public void loadSplashAd(Activity activity, String adId, ViewGroup container, int timeoutMillis, SplashAdCallback callback) {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adId)
                 .setSupportDeepLink(true)
@@ -68,7 +68,7 @@ public class PangleAdLoader implements AdService {
     }
 
     @Override
-    public void loadRewardVideoAd2(Activity activity,
+    public void loadRewardVideoAd(Activity activity,
                                    String adId,
                                    boolean showOnCached,
                                    boolean[] cancelled,
