@@ -72,7 +72,7 @@ public class AccountRepository extends BaseModel implements AccountService {
         requestHelper.add(
                 ApiManager.getInstance().getApiService().getAccountInfo()
                         .compose(RxSchedulers::applySchedulers)
-                        .subscribeWith(new WrappedCallback<UserInfoBean>((isSuccess, userInfoBean0, response, error) -> {
+                        .subscribeWith(new WrappedCallback<UserInfoBean>((isSuccess, data, response, error) -> {
                             // A null payload is stored as an empty bean so that the session user
                             // never becomes null.
                             if (isSuccess) {
@@ -143,7 +143,7 @@ public class AccountRepository extends BaseModel implements AccountService {
                         .subscribeWith(new WrappedCallback<>(callback)));
     }
 
-    public void loginByMobile(String phoneNumber, String verifyCode, ApiCallback<LoginBean> enclosingMethod) {
+    public void loginByMobile(String phoneNumber, String verifyCode, ApiCallback<LoginBean> callback) {
         // The old session, including its push alias and secret key, is cleared before the new
         // login, so a failed attempt leaves the user logged out.
         UserSession.getInstance().logout();
@@ -177,7 +177,7 @@ public class AccountRepository extends BaseModel implements AccountService {
                             }
                             // The caller is told in every case, including when the data is null or
                             // the request fails.
-                            enclosingMethod.onResult(isSuccess, bean, response, error);
+                            callback.onResult(isSuccess, bean, response, error);
                         }) {
                             @Override
                             protected boolean shouldShowToast(ApiException error) {
