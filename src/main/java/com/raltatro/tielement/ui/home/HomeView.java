@@ -43,13 +43,9 @@ public interface HomeView extends LazyView {
 
     void showPowerWallGoods(List<GoodsBean> goods);
 
-    /**
-     * Only the call order distinguishes size from size1, so callers must pass them in the declared
-     * order.
-     */
-    void setPowerWallRange(int size, int size1);
+    void setPowerWallRange(int currentIndex, int totalCount);
 
-    void showEnergy(double gantry);
+    void showEnergy(double energy);
 
     /**
      * Lets the presenter check for a load already running before it starts another.
