@@ -170,11 +170,10 @@ public class SettingView extends RelativeLayout {
     }
 
     /**
-     * Despite its name, the parameter is a Drawable. The icon is always made visible, even for
-     * null.
+     * The icon is always made visible, even for null.
      */
-    public void setLeftIcon(Drawable resId) {
-        leftIconView.setImageDrawable(resId);
+    public void setLeftIcon(Drawable drawable) {
+        leftIconView.setImageDrawable(drawable);
         leftIconView.setVisibility(VISIBLE);
     }
 
