@@ -114,13 +114,13 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> transitionOptions) {
-        super.listener(transitionOptions);
+    public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
+        super.listener(listener);
         return this;
     }
 
     /**
-     * Unlike listener(transitionOptions) above, this returns the superclass's result, which may not be
+     * Unlike listener(RequestListener) above, this returns the superclass's result, which may not be
      * this instance.
      */
     @Override
