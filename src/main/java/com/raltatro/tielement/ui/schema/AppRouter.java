@@ -42,8 +42,8 @@ public class AppRouter {
         chatInfo.setType(isGroup ? TIMConversationType.Group : TIMConversationType.C2C);
         chatInfo.setId(chatId);
         chatInfo.setChatName(chatName);
-        LoginManager.getInstance().login(activity, (aBoolean, aBoolean2) -> {
-            if (aBoolean2) {
+        LoginManager.getInstance().login(activity, (hasLogin, isSuccess) -> {
+            if (isSuccess) {
                 ARouter.getInstance().build("/app/chat")
                         .withSerializable("bean", chatInfo)
                         .navigation();
