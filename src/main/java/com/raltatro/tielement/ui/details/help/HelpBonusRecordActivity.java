@@ -79,8 +79,8 @@ public class HelpBonusRecordActivity extends BaseMvpActivity<HelpBonusRecordPres
         // Registered right after addFeedFragment so that getFeedFragment has a fragment to return.
         // When the fragment's view is created, the callback sets the footer colour and moves the
         // empty state 60 dp down.
-        presenter.getFeedFragment().addViewCreatedCallback((fragment, adapter, view, savedInstanceState1) -> {
-            FeedFooterHelper.getInstance().setFooterForAdapter(adapter, R.color.f5);
+        presenter.getFeedFragment().addViewCreatedCallback((fragment, feedListPresenter, view, bundle) -> {
+            FeedFooterHelper.getInstance().setFooterForAdapter(feedListPresenter, R.color.f5);
             fragment.setEmptyPaddingTop(DimenUtils.dpToPx(60.0F));
         });
     }
