@@ -17,38 +17,38 @@ import com.zhihu.matisse.engine.ImageEngine;
 public class GlideImageLoader implements ImageEngine {
     @SuppressLint("CheckResult")
     @Override
-    public void loadGifImage(Context context, int mResize, int mResize1, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .asGif()
                 .load(uri)
-                .apply(new RequestOptions().override(mResize, mResize1).priority(Priority.HIGH).fitCenter())
+                .apply(new RequestOptions().override(resizeX, resizeY).priority(Priority.HIGH).fitCenter())
                 .into(imageView);
     }
 
     @Override
-    public void loadGifThumbnail(Context context, int mResize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .asBitmap()
                 .load(uri)
-                .apply(new RequestOptions().override(mResize, mResize).placeholder(placeholder).centerCrop())
+                .apply(new RequestOptions().override(resize, resize).placeholder(placeholder).centerCrop())
                 .into(imageView);
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadImage(Context context, int mResize, int mResize1, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .load(uri)
-                .apply(new RequestOptions().override(mResize, mResize1).priority(Priority.HIGH).fitCenter())
+                .apply(new RequestOptions().override(resizeX, resizeY).priority(Priority.HIGH).fitCenter())
                 .into(imageView);
     }
 
     @Override
-    public void loadThumbnail(Context context, int mResize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .asBitmap()
                 .load(uri)
-                .apply(new RequestOptions().override(mResize, mResize).placeholder(placeholder).centerCrop())
+                .apply(new RequestOptions().override(resize, resize).placeholder(placeholder).centerCrop())
                 .into(imageView);
     }
 
