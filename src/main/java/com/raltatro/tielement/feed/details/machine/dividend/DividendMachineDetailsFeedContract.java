@@ -32,7 +32,7 @@ public interface DividendMachineDetailsFeedContract {
          * The flag enables or disables the exchange button, and resId is a string resource for its
          * label.
          */
-        void setBtnValues(boolean z,int resId);
+        void setBtnValues(boolean enabled,int resId);
 
         /**
          * Fills the inflated exchange-confirmation dialog layout. The machineId decides which

@@ -82,8 +82,8 @@ public class DividendMachineDetailsViewHolder extends BaseFeedViewHolder<Dividen
     }
 
     @Override
-    public void setBtnValues(boolean isShow, int textRes) {
-        setEnabled(R.id.btn_exchange,isShow);
+    public void setBtnValues(boolean enabled, int textRes) {
+        setEnabled(R.id.btn_exchange,enabled);
         setText(R.id.btn_exchange, textRes);
     }
 
