@@ -185,8 +185,8 @@ public class SureDialogFragment extends DialogFragment {
 
 
             @Override
-            public void onError(String s, int i, String s1) {
-                Log.d(TAG, "BannerAd onError: code=" + i + ", message=" + s1);
+            public void onError(String requestId, int errorCode, String errorMessage) {
+                Log.d(TAG, "BannerAd onError: code=" + errorCode + ", message=" + errorMessage);
             }
         });
     }
