@@ -83,13 +83,13 @@ public class MyMachineActivity extends BaseMvpActivity<MyMachinePresenter2> impl
         if (StringUtils.isEmpty(value)) {
             value = "0.00";
         }
-        String str1 = getString(R.string.machine_base_speed);
-        String str2 = getString(R.string.machine_speed_unit);
-        SpannableString spannableString = new SpannableString(str1 + value + " " + str2);
+        String label = getString(R.string.machine_base_speed);
+        String unit = getString(R.string.machine_speed_unit);
+        SpannableString spannableString = new SpannableString(label + value + " " + unit);
         // Only the number is enlarged to 20sp. With a 12-character label and value "1.50", the
         // span covers characters 12 to 16, so the label and the trailing unit keep the default
         // size.
-        spannableString.setSpan(new AbsoluteSizeSpan(DimenUtils.spToPx(20.0F)), str1.length(), str1.length() + value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(DimenUtils.spToPx(20.0F)), label.length(), label.length() + value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mMachineBaseSpeed.setText(spannableString);
     }
 
