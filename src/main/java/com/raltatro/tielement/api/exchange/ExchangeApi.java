@@ -14,9 +14,9 @@ import com.network.api.base.ApiCallback;
  * ResultCallback.
  */
 public interface ExchangeApi extends Refreshable {
-    void getExchange(String channel, ApiCallback<ExchangeBean> callback);
-    void getPower(final String userId, ApiCallback<PowerBean> callback);
-    void checkBonusCondition(final String userId, ApiCallback<CheckBonusConditionBean> callback);
+    void getExchange(String machineId, ApiCallback<ExchangeBean> callback);
+    void getPower(final String power, ApiCallback<PowerBean> callback);
+    void checkBonusCondition(final String machineId, ApiCallback<CheckBonusConditionBean> callback);
     void getTodayInfo(ApiCallback<TodayInfoBean> callback);
     void getNotice(ApiCallback<NoticeBean> callback);
 }

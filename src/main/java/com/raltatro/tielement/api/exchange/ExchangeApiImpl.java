@@ -20,11 +20,9 @@ import java.util.HashMap;
  */
 public class ExchangeApiImpl extends BaseModel implements ExchangeApi {
     @Override
-    public void getExchange(String channelId, ApiCallback<ExchangeBean> callback) {
-        // The caller's channel id is sent under the "machineId" key, so the parameter name and the
-        // server field differ on purpose.
+    public void getExchange(String machineId, ApiCallback<ExchangeBean> callback) {
         HashMap<String,Object> params = new HashMap<>();
-        params.put("machineId", channelId);
+        params.put("machineId", machineId);
         WrappedCallback<ExchangeBean> observer =
                 ApiManager.getInstance().getApiService().exchangeMachine(params)
                         .compose(RxSchedulers::applySchedulers)
@@ -35,17 +33,17 @@ public class ExchangeApiImpl extends BaseModel implements ExchangeApi {
     }
 
     @Override
-    public void getPower(String userId, ApiCallback<PowerBean> callback) {
+    public void getPower(String power, ApiCallback<PowerBean> callback) {
         WrappedCallback<PowerBean> observer =
-                ApiManager.getInstance().getApiService().getRecharge(userId)
+                ApiManager.getInstance().getApiService().getRecharge(power)
                         .compose(RxSchedulers::applySchedulers)
                         .subscribeWith(new WrappedCallback<>(callback));
         requestHelper.add(observer);
     }
 
     @Override
-    public void checkBonusCondition(String userId, ApiCallback<CheckBonusConditionBean> callback) {
-        WrappedCallback<CheckBonusConditionBean> observer = ApiManager.getInstance().getApiService().checkBonusCondition(userId)
+    public void checkBonusCondition(String machineId, ApiCallback<CheckBonusConditionBean> callback) {
+        WrappedCallback<CheckBonusConditionBean> observer = ApiManager.getInstance().getApiService().checkBonusCondition(machineId)
                 .compose(RxSchedulers::applySchedulers)
                 .subscribeWith(new WrappedCallback<>(callback));
         requestHelper.add(observer);
