@@ -11,9 +11,9 @@ import java.util.Map;
  * Reward requests. Both suppress error toasts in the implementation.
  */
 public interface RewardApi extends Refreshable {
-    void getReward(String taskId, ApiCallback<RewardBean> callback);
+    void getReward(String reason, ApiCallback<RewardBean> callback);
     /**
-     * The id argument is passed straight through as the path or query value of getRewardStatus.
+     * The reason is passed straight through as the query value of the checkLimit request.
      */
-    void getRewardStatus(String channelId, ApiCallback<Map<String,Boolean>> callback);
+    void getRewardStatus(String reason, ApiCallback<Map<String,Boolean>> callback);
 }

@@ -17,9 +17,9 @@ import java.util.Map;
  */
 public class RewardApiImpl extends BaseModel implements RewardApi {
     @Override
-    public void getReward(String taskId, ApiCallback<RewardBean> callback) {
+    public void getReward(String reason, ApiCallback<RewardBean> callback) {
         WrappedCallback<RewardBean> observer =
-                ApiManager.getInstance().getApiService().claimTaskReward(taskId)
+                ApiManager.getInstance().getApiService().claimTaskReward(reason)
                         .compose(RxSchedulers::applySchedulers)
                         .subscribeWith(new WrappedCallback<RewardBean>(callback){
                             @Override
@@ -31,9 +31,9 @@ public class RewardApiImpl extends BaseModel implements RewardApi {
     }
 
     @Override
-    public void getRewardStatus(String machineNo, ApiCallback<Map<String, Boolean>> callback) {
+    public void getRewardStatus(String reason, ApiCallback<Map<String, Boolean>> callback) {
         WrappedCallback<Map<String,Boolean>> observer =
-                ApiManager.getInstance().getApiService().checkTaskLimit(machineNo)
+                ApiManager.getInstance().getApiService().checkTaskLimit(reason)
                         .compose(RxSchedulers::applySchedulers)
                         .subscribeWith(new WrappedCallback<Map<String,Boolean>>(callback){
                             @Override
