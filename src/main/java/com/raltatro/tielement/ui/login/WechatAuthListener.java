@@ -47,10 +47,10 @@ class WechatAuthListener implements ShareCallback {
                     }
                 }
             } else if (error != null && error instanceof ApiException) {
-                int code2 = ((ApiException) error).getCode();
+                int errorCode = ((ApiException) error).getCode();
                 // Unlike LoginPresenter, this redirect reuses the auth the activity was opened
                 // with, not one taken from the response.
-                if (code2 == 9823 && !StringUtils.isEmpty(activity.auth)) {//需要邀请码
+                if (errorCode == 9823 && !StringUtils.isEmpty(activity.auth)) {//需要邀请码
                     AppRouter.openInvitation(activity.auth);
                 } else {
                     activity.showWechatHint(error.getMessage());//提示
