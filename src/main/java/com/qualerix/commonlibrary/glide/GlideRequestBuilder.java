@@ -126,8 +126,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> transitionOptions) {
-        GlideRequestBuilder<TranscodeType> glideRequestBuilder = (GlideRequestBuilder<TranscodeType>) super.addListener(transitionOptions);
+    public GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
+        GlideRequestBuilder<TranscodeType> glideRequestBuilder = (GlideRequestBuilder<TranscodeType>) super.addListener(listener);
         return glideRequestBuilder;
     }
 
