@@ -114,20 +114,20 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> transitionOptions) {
-        super.listener(transitionOptions);
+    public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
+        super.listener(listener);
         return this;
     }
 
     /**
-     * Unlike listener(transitionOptions) above, this returns the superclass's result, which may not be
+     * Unlike listener(RequestListener) above, this returns the superclass's result, which may not be
      * this instance.
      */
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> transitionOptions) {
-        return (GlideRequestBuilder<TranscodeType>) super.addListener(transitionOptions);
+    public GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(listener);
     }
 
     @Override
