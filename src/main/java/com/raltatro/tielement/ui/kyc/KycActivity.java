@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import app.base.activity.BaseActivity;
 
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.raltatro.tielement.R;

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 
 import app.base.activity.BaseActivity;
 
-
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltatro.tielement.R;
@@ -22,7 +21,6 @@ import com.raltatro.tielement.share.ShareManager;
 import com.qualerix.commonlibrary.dialog.CancelSureDialog;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 import com.jakewharton.rxbinding3.view.RxView;
-
 
 import java.util.concurrent.TimeUnit;
 

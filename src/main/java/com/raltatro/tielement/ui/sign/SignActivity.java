@@ -19,7 +19,6 @@ import adsdk.core.AdSdk;
 
 import app.base.activity.BaseMvpActivity;
 
-
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jakewharton.rxbinding3.view.RxView;
@@ -31,7 +30,6 @@ import com.qualerix.commonlibrary.util.DimenUtils;
 import com.qualerix.commonlibrary.util.ToastUtils;
 import com.qualerix.commonlibrary.widget.SmartFrameLayout;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
-
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

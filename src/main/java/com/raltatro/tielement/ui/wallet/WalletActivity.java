@@ -18,8 +18,6 @@ import com.qualerix.commonlibrary.marker.TypeMarker;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 import com.jakewharton.rxbinding3.view.RxView;
 
-
-
 import java.util.concurrent.TimeUnit;
 
 /**

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.activity.BaseMvpActivity;
 
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltatro.tielement.R;
 import com.raltatro.tielement.bean.WithdrawItemBean;
@@ -22,7 +21,6 @@ import com.raltatro.tielement.widget.GridSpacingDecoration;
 import com.qualerix.commonlibrary.util.DimenUtils;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 import com.jakewharton.rxbinding3.view.RxView;
-
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

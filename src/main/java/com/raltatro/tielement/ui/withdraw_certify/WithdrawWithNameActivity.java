@@ -15,8 +15,6 @@ import com.raltatro.tielement.R;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 import com.jakewharton.rxbinding3.view.RxView;
 
-
-
 import java.util.concurrent.TimeUnit;
 
 @Route(path = "/app/withdrawWithName")

@@ -28,7 +28,6 @@ import com.qualerix.commonlibrary.widget.ToolbarManager;
 
 import com.jakewharton.rxbinding3.view.RxView;
 
-
 import java.util.concurrent.TimeUnit;
 
 @Route(path = "/app/helpBonusRecord")

@@ -18,14 +18,12 @@ import androidx.annotation.Nullable;
 
 import app.base.activity.BaseMvpActivity;
 
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltatro.tielement.R;
 import com.raltatro.tielement.util.ViewUtils;
 import com.qualerix.commonlibrary.widget.ClearEditText;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 import com.jakewharton.rxbinding3.view.RxView;
-
 
 import java.util.concurrent.TimeUnit;
 

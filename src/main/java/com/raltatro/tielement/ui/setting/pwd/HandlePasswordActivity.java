@@ -17,8 +17,6 @@ import com.qualerix.commonlibrary.widget.ClearEditText;
 import com.qualerix.commonlibrary.widget.ToolbarManager;
 import com.jakewharton.rxbinding3.view.RxView;
 
-
-
 import java.util.concurrent.TimeUnit;
 
 /**
