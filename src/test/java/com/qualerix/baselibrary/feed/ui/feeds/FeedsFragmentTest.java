@@ -39,17 +39,15 @@ import java.util.Set;
 @Config(application = Application.class)
 public class FeedsFragmentTest {
 
-    @Test
-    public void fillsThePageAndPagesOnToTheEnd() throws Exception {
-        AppContext.setContext(RuntimeEnvironment.getApplication());
-        BackendServer.start();
+    /** Activates a dividend record list and scrolls on until paging has switched itself off. */
+    private static FeedsFragment pageToTheEnd(DividendRecordFeedLoader loader, FeedsFragment.ViewCreatedCallback onViewCreated) throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FeedsFragment fragment = FeedsFragment.newInstance();
         Bundle args = new Bundle();
         args.putString("channels_name", "dividendRecord");
         fragment.setArguments(args);
-        DividendRecordFeedLoader loader = new DividendRecordFeedLoader();
         fragment.setLoadState(loader);
+        fragment.addViewCreatedCallback(onViewCreated);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.setActive(true);
 
@@ -61,6 +59,16 @@ public class FeedsFragmentTest {
         }
         // the last load found nothing more, so paging is switched off
         assertFalse(fragment.isRefreshEnabled());
+        return fragment;
+    }
+
+    @Test
+    public void fillsThePageAndPagesOnToTheEnd() throws Exception {
+        AppContext.setContext(RuntimeEnvironment.getApplication());
+        BackendServer.start();
+        DividendRecordFeedLoader loader = new DividendRecordFeedLoader();
+        FeedsFragment fragment = pageToTheEnd(loader, (f, presenter, v, state) -> {
+        });
         // more than the first page of 10, each item once, the list in step with the loader
         assertTrue(fragment.getItemCount() > 10);
         assertEquals(loader.getItems().size(), fragment.getItemCount());
@@ -75,25 +83,9 @@ public class FeedsFragmentTest {
     @Config(application = MyApplication.class)
     public void showsTheNoMoreFooterOnceThePagingEnds() throws Exception {
         BackendServer.start();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FeedsFragment fragment = FeedsFragment.newInstance();
-        Bundle args = new Bundle();
-        args.putString("channels_name", "dividendRecord");
-        fragment.setArguments(args);
-        fragment.setLoadState(new DividendRecordFeedLoader());
-        fragment.addViewCreatedCallback((f, presenter, v, state) ->
+        FeedsFragment fragment = pageToTheEnd(new DividendRecordFeedLoader(), (f, presenter, v, state) ->
                 FeedFooterHelper.getInstance().setFooterForAdapter(presenter, R.color.white));
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        fragment.setActive(true);
-
-        RecyclerView list = fragment.getView().findViewById(R.id.swipe_target);
-        for (int i = 0; i < 250 && (fragment.getItemCount() == 0 || fragment.isRefreshEnabled()); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            list.scrollToPosition(Math.max(0, fragment.getItemCount() - 1));
-        }
         // paging reached the end of a non-empty list, so the "no more" footer is shown
-        assertFalse(fragment.isRefreshEnabled());
         assertEquals(1, fragment.getFooterCount());
     }
 }
