@@ -98,7 +98,7 @@ public class HomeFragmentTest {
         View powerHead = home.getView().findViewById(R.id.home_power_wall_head);
         // the seeded user's charges have come from the server
         TextView charges = powerHead.findViewById(R.id.head_content);
-        await(() -> charges.getText().length() > 0 && !charges.getText().toString().equals("0"));
+        await(() -> charges.getText().toString().matches("[1-9][0-9]*"));
         charge.performLongClick();
         // The power runs into the remaining time until none is left or the time is full.
         for (int i = 0; i < 150; i++) {
