@@ -291,9 +291,9 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
     }
 
     @Override
-    public void showBalance(String totalBalance) {
+    public void showFriendAddSpeed(String addSpeed) {
 
-        String textFriendAddSpeed = getContext().getString(R.string.home_friends_add_speed, totalBalance);
+        String textFriendAddSpeed = getContext().getString(R.string.home_friends_add_speed, addSpeed);
         String unit = getContext().getString(R.string.speed_base_unit);
         SpannableString textSpanned = new SpannableString(textFriendAddSpeed + unit);
 
@@ -357,9 +357,8 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
     }
 
     @Override
-    public void showToast(String toastInfo) {
-        // Shows the text in the mine speed header, not as a toast.
-        mHomeMineSpeed.setHeadContent(getString(R.string.home_add_speed, toastInfo));
+    public void showAddSpeed(String totalSpeed) {
+        mHomeMineSpeed.setHeadContent(getString(R.string.home_add_speed, totalSpeed));
     }
 
     @Override

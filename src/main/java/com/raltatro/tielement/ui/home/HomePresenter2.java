@@ -183,8 +183,8 @@ public class HomePresenter2 extends BasePresenter<HomeView> implements HomePrese
         getView().showSpeed("--");
         getView().showEnergy(0);
         getView().setBaseSpeed("--");
-        getView().showBalance("--");
-        getView().showToast("--");
+        getView().showFriendAddSpeed("--");
+        getView().showAddSpeed("--");
         getView().showUsableTimeText("--");
         getView().showEarnings(DateUtils.formatDuration(0));
     }
@@ -351,9 +351,9 @@ public class HomePresenter2 extends BasePresenter<HomeView> implements HomePrese
             if (UserSession.getInstance().isLoggedIn()) {
                 getView().showUsableTimeText("" + todayInfoBean.getPower());
                 getView().showSpeed("" + BigDecimalUtils.add(todayInfoBean.getBaseSpeed(), todayInfoBean.getAddSpeed()));
-                getView().showToast("" + BigDecimalUtils.add(todayInfoBean.getBaseSpeed(), todayInfoBean.getAddSpeed()));
+                getView().showAddSpeed("" + BigDecimalUtils.add(todayInfoBean.getBaseSpeed(), todayInfoBean.getAddSpeed()));
                 getView().setBaseSpeed("" + todayInfoBean.getBaseSpeed());
-                getView().showBalance("" + todayInfoBean.getAddSpeed());
+                getView().showFriendAddSpeed("" + todayInfoBean.getAddSpeed());
                 getView().showEnergy(todayInfoBean.getRewardCandy());
                 applyPowerInfo(todayInfoBean);
             }

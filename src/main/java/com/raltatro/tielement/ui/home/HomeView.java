@@ -19,11 +19,11 @@ public interface HomeView extends LazyView {
 
     Context getContext();
 
-    void showToast(String msg);
+    void showAddSpeed(String totalSpeed);
 
     void setBaseSpeed(String speed);
 
-    void showBalance(String amount);
+    void showFriendAddSpeed(String addSpeed);
 
     BubbleView getLeftBubble1();
 
