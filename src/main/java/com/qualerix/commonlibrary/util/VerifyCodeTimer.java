@@ -50,7 +50,7 @@ public class VerifyCodeTimer extends CountDownTimer {
 
     public VerifyCodeTimer setListener(TimerListener listener) {
         this.listener = listener;
-        // Flags the listener so onAttached fires once, on the first tick.
+        // Flags the listener so onStarted fires once, on the first tick.
         this.listenerAttached = true;
         return this;
     }
@@ -85,7 +85,7 @@ public class VerifyCodeTimer extends CountDownTimer {
         // A listener set with setListener is never null here, because the flag is set together
         // with it.
         if (listenerAttached) {
-            listener.onAttached(this);
+            listener.onStarted(this);
             listenerAttached = false;
         }
         textView.setClickable(false);
@@ -118,6 +118,6 @@ public class VerifyCodeTimer extends CountDownTimer {
 
     public interface TimerListener {
         void onFinished();
-        void onAttached(VerifyCodeTimer timer);
+        void onStarted(VerifyCodeTimer timer);
     }
 }

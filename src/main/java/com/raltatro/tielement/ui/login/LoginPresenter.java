@@ -1,7 +1,7 @@
 /*
  * Validates phone login input and calls AccountRepository both for the SMS code and for the login
  * itself. sendVerifyCode checks the phone number, starts a VerifyCodeTimer on the view's code
- * button and sends the code request from the timer's onAttached. login validates the phone and the
+ * button and sends the code request from the timer's onStarted. login validates the phone and the
  * code, then closes the view on success; for two server error codes that come with an auth value,
  * it redirects to the invitation or wechat screen instead. destroy releases the repository and
  * cancels the most recently started timer.
@@ -74,7 +74,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginPre
         countDown.setTickBackground(R.drawable.btn_orange);
         countDown.setListener(new VerifyCodeTimer.TimerListener() {
             @Override
-            public void onAttached(VerifyCodeTimer countDown) {
+            public void onStarted(VerifyCodeTimer countDown) {
                 // The request is sent through sendSmsCode with the "mineLogin" type. A failed
                 // send ends the countdown, so the button can be pressed again.
                 loginRepository.sendSmsCode(getView().getPhoneNumber(), "mineLogin", (success, data, response, error) -> {

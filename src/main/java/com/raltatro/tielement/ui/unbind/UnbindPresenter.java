@@ -1,7 +1,7 @@
 /*
  * Validates the phone number and SMS code read from UnbindView, then asks AccountService to send a
  * code or unbind the device. Sending starts a 60-second countdown on the view's code button. The
- * SMS request is made from the timer's onAttached callback, so the request and the countdown begin
+ * SMS request is made from the timer's onStarted callback, so the request and the countdown begin
  * together. cancelCountdown stops the timer and cancels pending requests; destroy only cancels
  * requests.
  */
@@ -90,7 +90,7 @@ public class UnbindPresenter extends BasePresenter<UnbindView> implements Unbind
             }
 
             @Override
-            public void onAttached(VerifyCodeTimer verifyCodeTimer) {
+            public void onStarted(VerifyCodeTimer verifyCodeTimer) {
                 // Only success shows a toast; a failed send is silent here and the countdown keeps
                 // running.
                 repository.sendSmsCode(getView().getPhoneNumber(), "mineUnbindDevice",

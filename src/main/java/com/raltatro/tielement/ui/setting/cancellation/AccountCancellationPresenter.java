@@ -118,7 +118,7 @@ public class AccountCancellationPresenter extends BasePresenter<AccountCancellat
 		timer.setFinishBackground(R.drawable.btn_orange);
 		timer.setTickBackground(R.drawable.btn_orange);
 		timer.setListener(new VerifyCodeTimer.TimerListener() {
-			@Override public void onAttached(VerifyCodeTimer timer) {
+			@Override public void onStarted(VerifyCodeTimer timer) {
 				accountService.sendSmsCode(getView().getPhoneNumber(), "mineCancellation", (isSuccess, t, response, e) -> {
 					if (isSuccess) {
 						ToastUtils.showToast(R.string.sms_send_success);

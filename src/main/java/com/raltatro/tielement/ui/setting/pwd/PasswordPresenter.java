@@ -56,7 +56,7 @@ public class PasswordPresenter extends BasePresenter<PasswordView> implements Pa
         timer.setTickBackground(R.drawable.btn_orange);
         timer.setListener(new VerifyCodeTimer.TimerListener() {
             @Override
-            public void onAttached(VerifyCodeTimer timer) {
+            public void onStarted(VerifyCodeTimer timer) {
                 // The SMS request is sent when the timer starts, not when the request succeeds.
                 // The countdown keeps running even if sending fails, and only a success shows a
                 // toast.
