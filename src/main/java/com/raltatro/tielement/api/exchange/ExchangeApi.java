@@ -14,8 +14,8 @@ import com.network.api.base.ApiCallback;
  * ResultCallback.
  */
 public interface ExchangeApi extends Refreshable {
-    void getExchange(String machineId, ApiCallback<ExchangeBean> callback);
-    void getPower(final String power, ApiCallback<PowerBean> callback);
+    void exchangeMachine(String machineId, ApiCallback<ExchangeBean> callback);
+    void recharge(final String power, ApiCallback<PowerBean> callback);
     void checkBonusCondition(final String machineId, ApiCallback<CheckBonusConditionBean> callback);
     void getTodayInfo(ApiCallback<TodayInfoBean> callback);
     void getNotice(ApiCallback<NoticeBean> callback);

@@ -20,7 +20,7 @@ import java.util.HashMap;
  */
 public class ExchangeApiImpl extends BaseModel implements ExchangeApi {
     @Override
-    public void getExchange(String machineId, ApiCallback<ExchangeBean> callback) {
+    public void exchangeMachine(String machineId, ApiCallback<ExchangeBean> callback) {
         HashMap<String,Object> params = new HashMap<>();
         params.put("machineId", machineId);
         WrappedCallback<ExchangeBean> observer =
@@ -33,7 +33,7 @@ public class ExchangeApiImpl extends BaseModel implements ExchangeApi {
     }
 
     @Override
-    public void getPower(String power, ApiCallback<PowerBean> callback) {
+    public void recharge(String power, ApiCallback<PowerBean> callback) {
         WrappedCallback<PowerBean> observer =
                 ApiManager.getInstance().getApiService().getRecharge(power)
                         .compose(RxSchedulers::applySchedulers)

@@ -254,7 +254,7 @@ public class HomePresenter2 extends BasePresenter<HomeView> implements HomePrese
      */
     private void rechargePower(long remainTime, int totalPower) {
         int rechargePower = totalPower - power;
-        dataSource.getPower("" + rechargePower, (bool, result, response, error) -> {
+        dataSource.recharge("" + rechargePower, (bool, result, response, error) -> {
             ReportUtil.report(310004, "", remainTime, "ee", this.remainTime);
             if (bool && result != null) {
                 HomePresenter2.this.remainTime = result.getRemainTime();

@@ -39,7 +39,7 @@ public class MyMachinePresenter extends BaseFeedPresenter implements MyMachineFe
     }
 
     private void onExchange() {
-        mMachineControllerModel.getExchange(mBean.getId(), (success, data, response, error) -> {
+        mMachineControllerModel.exchangeMachine(mBean.getId(), (success, data, response, error) -> {
             if (success) {
 
                 // If data is null, the dialog body stays empty and no date is formatted.

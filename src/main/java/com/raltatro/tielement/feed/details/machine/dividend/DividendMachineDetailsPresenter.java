@@ -43,7 +43,7 @@ public class DividendMachineDetailsPresenter extends BaseFeedPresenter implement
     private void onExchange(DialogFragment dialogFragment, String machineId) {
         // The exchange uses mBean's id, not machineId. machineId only chooses the date format
         // shown on success.
-        mMachineControllerModel.getExchange(mBean.getId(), (isSuccess,bean,response, errorMsg) -> {
+        mMachineControllerModel.exchangeMachine(mBean.getId(), (isSuccess,bean,response, errorMsg) -> {
             if (isSuccess) {
                 if (dialogFragment != null) {
                     // dismissAllowingStateLoss avoids a crash if the callback arrives after the
