@@ -31,8 +31,8 @@ public abstract class BaseChannelPage<V extends MvpView> extends BasePresenter<V
     }
 
     @Override
-    public View createTabView(int position, View tabView, ImageView icon, TextView text) {
-        return tabView;
+    public View createEmptyView(int position, View emptyView, ImageView icon, TextView text) {
+        return emptyView;
     }
 
     @Override

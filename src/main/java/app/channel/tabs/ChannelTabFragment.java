@@ -107,9 +107,9 @@ public class ChannelTabFragment extends LazyMvpFragment<ChannelTabPresenterImpl>
         feedsFragment.setRecyclerConfigurator(recyclerView -> {
             tabHost.setRecyclerView(position, recyclerView);
         });
-        feedsFragment.setEmptyViewFactory((tabView, icon, text) -> {
-            tabHost.createTabView(position, tabView, icon, text);
-            return tabView;
+        feedsFragment.setEmptyViewFactory((emptyView, icon, text) -> {
+            tabHost.createEmptyView(position, emptyView, icon, text);
+            return emptyView;
         });
     }
 

@@ -26,7 +26,7 @@ public interface ChannelTabHost {
 
     void attachFragment(ChannelTabFragment tabFragment, ChannelTabPresenterImpl presenter);
 
-    View createTabView(int index, View view, ImageView icon, TextView textView);
+    View createEmptyView(int index, View emptyView, ImageView icon, TextView textView);
 
     /**
      * Called for each pair of neighbouring feed rows to produce the divider style drawn between
