@@ -50,7 +50,7 @@ import java.util.List;
  * 钛元素-矿仓
  */
 @TypeMarker
-public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements HomeView {
+public class HomeFragment extends LazyMvpFragment<HomePresenterImpl> implements HomeView {
 
     TextView mDividendEarningsTitle;
     TextView mToolbarRightExplain;
@@ -113,8 +113,8 @@ public class HomeFragment extends LazyMvpFragment<HomePresenter2> implements Hom
     }
 
     @Override
-    protected HomePresenter2 createPresenter() {
-        return new HomePresenter2();
+    protected HomePresenterImpl createPresenter() {
+        return new HomePresenterImpl();
     }
 
     private void initMineExplainList() {

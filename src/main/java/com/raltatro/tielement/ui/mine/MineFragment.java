@@ -2,7 +2,7 @@
  * Shows the user's profile page: nickname, avatar, Tao and money totals, friend and machine
  * badges, a date line and a task wall list. MineFragment_ViewBinding fills the view fields, and
  * initView then sets up pull-to-refresh, the version row and an empty task wall adapter. A
- * MinePresenter2 pushes data back through the MineView methods; a pull to refresh calls
+ * MinePresenterImpl pushes data back through the MineView methods; a pull to refresh calls
  * presenter.loadData() and is ended through finishRefresh. Every bound click arrives at
  * onViewClicked, which routes each view id to one presenter action.
  */
@@ -45,7 +45,7 @@ import java.util.List;
  * 我的Fragment
  */
 @TypeMarker
-public class MineFragment extends LazyMvpFragment<MinePresenter2> implements MineView {
+public class MineFragment extends LazyMvpFragment<MinePresenterImpl> implements MineView {
 
     /**
      * These view fields are assigned by MineFragment_ViewBinding before initView runs and are set
@@ -178,8 +178,8 @@ public class MineFragment extends LazyMvpFragment<MinePresenter2> implements Min
     }
 
     @Override
-    protected MinePresenter2 createPresenter() {
-        return new MinePresenter2();
+    protected MinePresenterImpl createPresenter() {
+        return new MinePresenterImpl();
     }
 
 

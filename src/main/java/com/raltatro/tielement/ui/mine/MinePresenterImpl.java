@@ -29,7 +29,7 @@ import com.qualerix.commonlibrary.util.ToastUtils;
 import java.util.Collections;
 import java.util.List;
 
-public class MinePresenter2 extends BasePresenter<MineView> implements MinePresenter {
+public class MinePresenterImpl extends BasePresenter<MineView> implements MinePresenter {
 
     public int requestsNeeded;
     private AccountService userSession;
@@ -39,7 +39,7 @@ public class MinePresenter2 extends BasePresenter<MineView> implements MinePrese
     private int completedRequests;
     private String invitationCode;
 
-    public MinePresenter2() {
+    public MinePresenterImpl() {
         this.userSession = new AccountRepository();
         this.dataRequester = new ConfigService();
         this.subscriptions = new DetailService();

@@ -47,7 +47,7 @@ import com.lordara.push.PushHelper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class HomePresenter2 extends BasePresenter<HomeView> implements HomePresenter {
+public class HomePresenterImpl extends BasePresenter<HomeView> implements HomePresenter {
 
     /******************************************* 功率仓 *****************************************/
     /**
@@ -257,9 +257,9 @@ public class HomePresenter2 extends BasePresenter<HomeView> implements HomePrese
         dataSource.recharge("" + rechargePower, (bool, result, response, error) -> {
             ReportUtil.report(310004, "", remainTime, "ee", this.remainTime);
             if (bool && result != null) {
-                HomePresenter2.this.remainTime = result.getRemainTime();
+                HomePresenterImpl.this.remainTime = result.getRemainTime();
                 power = result.getPowerBalance();
-                startCountDown(HomePresenter2.this.remainTime);
+                startCountDown(HomePresenterImpl.this.remainTime);
                 SureDialogFragment.SureDialogBuilder dialogBuilder = new SureDialogFragment.SureDialogBuilder((FragmentActivity) mView.getContext());
                 dialogBuilder.setIcon(R.mipmap.ic_recharge_succeed);
                 dialogBuilder.setTitle(AppContext.getContext().getString(R.string.dialog_title_recharge_success_hint, "" + rechargePower));
