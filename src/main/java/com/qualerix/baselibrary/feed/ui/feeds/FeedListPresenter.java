@@ -160,10 +160,10 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
     }
 
     /**
-     * Note the naming: this takes results through the data source's LoadListener and appends them
-     * at the end, so it acts as the paging path.
+     * The paging path: takes results through the data source's LoadListener and appends them at
+     * the end.
      */
-    public void refreshData(final boolean notifyError) {
+    public void loadMore(final boolean notifyError) {
         if ((isRefreshing != true) && getView().isRefreshEnabled() && (feedLoader != null)) {
             isRefreshing = true;
             notifyRefreshStart();
@@ -192,7 +192,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
                     }
                     getView().finishRefresh();
                     // NONE means nothing more to load, so pulling for more is switched off until
-                    // loadMore turns it on again.
+                    // refreshData turns it on again.
                     if (UpdateMode.NONE == mode) {
                         getView().setRefreshEnabled(false);
                     }
@@ -216,7 +216,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
         // Loads further items when the item three from the end attaches, and only once the list
         // has at least six items. Example: with 10 items this fires at position 7.
         if ((getView().getItemCount() - 3) == position && position >= 6) {//距离末尾3条时自动加载更多，至少6条时才生效
-            refreshData(false);
+            loadMore(false);
         }
         presenter.onAttach(getView().isScrolling());
         if (scrollListener != null) scrollListener.onListChanged(this);
@@ -226,7 +226,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
      * Uses the data source's MoreListener; results replace or prepend at the top, so this acts as
      * the pull-down path.
      */
-    public void loadMore(final boolean notifyError) {
+    public void refreshData(final boolean notifyError) {
         if ((isLoadingMore != true) && (feedLoader != null)) {
             isLoadingMore = true;
             notifyLoadMoreStart();

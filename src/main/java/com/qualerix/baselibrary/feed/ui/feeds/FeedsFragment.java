@@ -170,7 +170,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
             });
         } else {
             // Without the refresh layout, loads directly through the presenter.
-            presenter.loadMore(true);
+            presenter.refreshData(true);
         }
     }
 
@@ -276,7 +276,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
     @Override
     public void finishRefresh() {
         //post() 可以从任意线程发起请求
-        // The presenter's refresh is the pull up (its loadMore is the pull down), as in setRefreshEnabled.
+        // The presenter's loadMore (the pull up) ends through this, as in setRefreshEnabled.
         refreshLayout.post(new Runnable() {
             public void run() {
                 refreshLayout.finishLoadMore();
@@ -613,13 +613,13 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
 
         refreshLayout.setOnRefreshListener(layout -> {
             if (presenter != null) {
-                presenter.loadMore(true);
+                presenter.refreshData(true);
             }
         });
 
         refreshLayout.setOnLoadMoreListener(layout -> {
             if (presenter != null) {
-                presenter.refreshData(true);
+                presenter.loadMore(true);
             }
         });
     }
