@@ -190,7 +190,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
                             }
                         }
                     }
-                    getView().finishRefresh();
+                    getView().finishLoadMore();
                     // NONE means nothing more to load, so pulling for more is switched off until
                     // refreshData turns it on again.
                     if (UpdateMode.NONE == mode) {
@@ -280,7 +280,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
                         if (errorTipId != 0)
                             getView().showToast(errorTipId);
                     }
-                    getView().finishLoadMore();
+                    getView().finishRefresh();
                     notifyLoadMoreFinished(postedFeeds, object, mode, t);
                     // Only the else branch does work: the empty state gets the mode when no posted
                     // feeds came back.

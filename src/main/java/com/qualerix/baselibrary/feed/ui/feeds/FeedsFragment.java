@@ -274,9 +274,8 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
     }
 
     @Override
-    public void finishRefresh() {
+    public void finishLoadMore() {
         //post() 可以从任意线程发起请求
-        // The presenter's loadMore (the pull up) ends through this, as in setRefreshEnabled.
         refreshLayout.post(new Runnable() {
             public void run() {
                 refreshLayout.finishLoadMore();
@@ -285,7 +284,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
     }
 
     @Override
-    public void finishLoadMore() {
+    public void finishRefresh() {
         refreshLayout.post(new Runnable() {
             public void run() {
                 refreshLayout.finishRefresh();

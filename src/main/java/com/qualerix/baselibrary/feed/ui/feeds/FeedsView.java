@@ -57,14 +57,14 @@ public interface FeedsView extends LazyView {
     void autoRefresh();
 
     /**
-     * 完成刷新操作
-     */
-    void finishRefresh();
-
-    /**
      * 完成加载更多的操作
      */
     void finishLoadMore();
+
+    /**
+     * 完成刷新操作
+     */
+    void finishRefresh();
 
     /**
      * 是否还可以加载更多
