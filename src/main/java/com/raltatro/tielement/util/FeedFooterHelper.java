@@ -71,25 +71,6 @@ public class FeedFooterHelper {
         int bgColor = ContextCompat.getColor(MyApplication.getAppContext(), bgID);
         presenter.addListener(new FeedListPresenter.FeedLoadListener() {
             @Override
-            public void onRefreshStart(FeedListPresenter presenter) {
-            }
-
-            @Override
-            public void onRefreshFinished(FeedListPresenter presenter, List<BaseFeedBean> newFeeds, FeedDataSource.UpdateMode updateMode, Throwable error) {
-            }
-
-            @Override
-            public void onRefreshFinished(FeedListPresenter presenter, List<BaseFeedBean> newFeeds, Object payload, FeedDataSource.UpdateMode updateMode, Throwable error) {
-                // Only the payload overload of onRefreshFinished reacts; the other overload is
-                // left empty. The presenter's refresh is the pull up, so NONE is the end of the
-                // list: the view is a header on an empty list and a footer on a non-empty one.
-                if (updateMode == FeedDataSource.UpdateMode.NONE) {
-                    updateFooter(presenter, true, bgColor);
-                    updateFooter(presenter, false, bgColor);
-                }
-            }
-
-            @Override
             public void onLoadMoreStart(FeedListPresenter presenter) {
             }
 
@@ -99,6 +80,25 @@ public class FeedFooterHelper {
 
             @Override
             public void onLoadMoreFinished(FeedListPresenter presenter, List<BaseFeedBean> newFeeds, Object payload, FeedDataSource.UpdateMode updateMode, Throwable error) {
+                // Only the payload overload of onLoadMoreFinished reacts; the other overload is
+                // left empty. Load more is the pull up, so NONE is the end of the list: the view
+                // is a header on an empty list and a footer on a non-empty one.
+                if (updateMode == FeedDataSource.UpdateMode.NONE) {
+                    updateFooter(presenter, true, bgColor);
+                    updateFooter(presenter, false, bgColor);
+                }
+            }
+
+            @Override
+            public void onRefreshStart(FeedListPresenter presenter) {
+            }
+
+            @Override
+            public void onRefreshFinished(FeedListPresenter presenter, List<BaseFeedBean> newFeeds, FeedDataSource.UpdateMode updateMode, Throwable error) {
+            }
+
+            @Override
+            public void onRefreshFinished(FeedListPresenter presenter, List<BaseFeedBean> newFeeds, Object payload, FeedDataSource.UpdateMode updateMode, Throwable error) {
             }
         });
     }

@@ -19,25 +19,6 @@ class DividendFeedLoadListener implements FeedListPresenter.FeedLoadListener {
     }
 
     @Override
-    public void onLoadMoreStart(FeedListPresenter feedListPresenter) {
-
-    }
-
-    @Override
-    public void onLoadMoreFinished(FeedListPresenter feedListPresenter, List<BaseFeedBean> list, FeedDataSource.UpdateMode updateMode, Throwable throwable) {
-
-    }
-
-    @Override
-    public void onLoadMoreFinished(FeedListPresenter feedListPresenter, List<BaseFeedBean> list, Object o, FeedDataSource.UpdateMode updateMode, Throwable throwable) {
-        // A null list counts as zero, which clears the dot count.
-        final int COUNT = list != null ? list.size() : 0;
-        // Only the load-more overload with the extra argument updates the dot; the other callbacks
-        // do nothing.
-        presenter.getTabFragment().setTabRedDot(1, COUNT);
-    }
-
-    @Override
     public void onRefreshStart(FeedListPresenter feedListPresenter) {
 
     }
@@ -49,6 +30,25 @@ class DividendFeedLoadListener implements FeedListPresenter.FeedLoadListener {
 
     @Override
     public void onRefreshFinished(FeedListPresenter feedListPresenter, List<BaseFeedBean> list, Object o, FeedDataSource.UpdateMode updateMode, Throwable throwable) {
+        // A null list counts as zero, which clears the dot count.
+        final int COUNT = list != null ? list.size() : 0;
+        // Only the refresh overload with the extra argument updates the dot; the other callbacks
+        // do nothing.
+        presenter.getTabFragment().setTabRedDot(1, COUNT);
+    }
+
+    @Override
+    public void onLoadMoreStart(FeedListPresenter feedListPresenter) {
+
+    }
+
+    @Override
+    public void onLoadMoreFinished(FeedListPresenter feedListPresenter, List<BaseFeedBean> list, FeedDataSource.UpdateMode updateMode, Throwable throwable) {
+
+    }
+
+    @Override
+    public void onLoadMoreFinished(FeedListPresenter feedListPresenter, List<BaseFeedBean> list, Object o, FeedDataSource.UpdateMode updateMode, Throwable throwable) {
 
     }
 }

@@ -32,12 +32,12 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
      * extra after the view work is done.
      */
     public interface FeedLoadListener {
-        void onLoadMoreStart(FeedListPresenter fsOld);
-        void onLoadMoreFinished(FeedListPresenter fsOld, List<BaseFeedBean> postedFeeds, Object extra, FeedDataSource.UpdateMode mode, Throwable t);
-        void onLoadMoreFinished(FeedListPresenter fsOld, List<BaseFeedBean> postedFeeds, FeedDataSource.UpdateMode mode, Throwable t);
         void onRefreshStart(FeedListPresenter fsOld);
         void onRefreshFinished(FeedListPresenter fsOld, List<BaseFeedBean> postedFeeds, Object extra, FeedDataSource.UpdateMode mode, Throwable t);
         void onRefreshFinished(FeedListPresenter fsOld, List<BaseFeedBean> postedFeeds, FeedDataSource.UpdateMode mode, Throwable t);
+        void onLoadMoreStart(FeedListPresenter fsOld);
+        void onLoadMoreFinished(FeedListPresenter fsOld, List<BaseFeedBean> postedFeeds, Object extra, FeedDataSource.UpdateMode mode, Throwable t);
+        void onLoadMoreFinished(FeedListPresenter fsOld, List<BaseFeedBean> postedFeeds, FeedDataSource.UpdateMode mode, Throwable t);
     }
     //feed 管理器
     private FeedDataSource feedLoader;
@@ -100,26 +100,26 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
      */
     private List<FeedLoadListener> listeners = new ArrayList<>();
 
-    private void notifyRefreshFinished(List<BaseFeedBean> postedFeeds, UpdateMode mode, Throwable t) {
-        for (FeedLoadListener l : listeners) {
-            l.onRefreshFinished(this, postedFeeds, mode, t);
-        }
-    }
-    private void notifyRefreshFinished(List<BaseFeedBean> postedFeeds, Object extra, UpdateMode mode, Throwable t) {
-        for (FeedLoadListener l : listeners) {
-            l.onRefreshFinished(this, postedFeeds, extra, mode, t);
-        }
-    }
-
     private void notifyLoadMoreFinished(List<BaseFeedBean> postedFeeds, UpdateMode mode, Throwable t) {
         for (FeedLoadListener l : listeners) {
             l.onLoadMoreFinished(this, postedFeeds, mode, t);
         }
     }
-
     private void notifyLoadMoreFinished(List<BaseFeedBean> postedFeeds, Object extra, UpdateMode mode, Throwable t) {
         for (FeedLoadListener l : listeners) {
             l.onLoadMoreFinished(this, postedFeeds, extra, mode, t);
+        }
+    }
+
+    private void notifyRefreshFinished(List<BaseFeedBean> postedFeeds, UpdateMode mode, Throwable t) {
+        for (FeedLoadListener l : listeners) {
+            l.onRefreshFinished(this, postedFeeds, mode, t);
+        }
+    }
+
+    private void notifyRefreshFinished(List<BaseFeedBean> postedFeeds, Object extra, UpdateMode mode, Throwable t) {
+        for (FeedLoadListener l : listeners) {
+            l.onRefreshFinished(this, postedFeeds, extra, mode, t);
         }
     }
 
@@ -140,15 +140,15 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
             }
         }
     }
-    private void notifyRefreshStart() {
-        for (FeedLoadListener l : listeners) {
-            l.onRefreshStart(this);
-        }
-    }
-
     private void notifyLoadMoreStart() {
         for (FeedLoadListener l : listeners) {
             l.onLoadMoreStart(this);
+        }
+    }
+
+    private void notifyRefreshStart() {
+        for (FeedLoadListener l : listeners) {
+            l.onRefreshStart(this);
         }
     }
     public void addListener(FeedLoadListener l) {
@@ -166,13 +166,13 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
     public void loadMore(final boolean notifyError) {
         if ((isRefreshing != true) && getView().isRefreshEnabled() && (feedLoader != null)) {
             isRefreshing = true;
-            notifyRefreshStart();
+            notifyLoadMoreStart();
             feedLoader.loadNextPage(new FeedDataSource.LoadListener() {
                 @Override
                 public void onLoadResult(List<BaseFeedBean> postedFeeds, Object extra, UpdateMode mode, Throwable t) {
                     // Listeners hear the bare result before the view changes; the second notify
                     // near the end follows the view update.
-                    notifyRefreshFinished(postedFeeds, mode, t);
+                    notifyLoadMoreFinished(postedFeeds, mode, t);
                     if (UpdateMode.APPEND == mode) {
                         getView().appendItems(buildFeedItems(null, postedFeeds));
                     }
@@ -196,7 +196,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
                     if (UpdateMode.NONE == mode) {
                         getView().setRefreshEnabled(false);
                     }
-                    notifyRefreshFinished(postedFeeds, extra, mode, t);
+                    notifyLoadMoreFinished(postedFeeds, extra, mode, t);
 
                     // Only the else branch does work: it shows the empty state when getFeeds() is
                     // null or empty.
@@ -229,7 +229,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
     public void refreshData(final boolean notifyError) {
         if ((isLoadingMore != true) && (feedLoader != null)) {
             isLoadingMore = true;
-            notifyLoadMoreStart();
+            notifyRefreshStart();
             // A fresh top load may bring more data, so the paging that a NONE result switched off
             // is turned back on.
             if (getView().isLoadMoreAllowed()) {
@@ -238,7 +238,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
             feedLoader.loadFirstPage(new MoreListener() {
                 @Override
                 public void onMoreResult(List<BaseFeedBean> postedFeeds, Object object, UpdateMode mode, Throwable t) {
-                    notifyLoadMoreFinished(postedFeeds, mode, t);
+                    notifyRefreshFinished(postedFeeds, mode, t);
                     if (((UpdateMode.REPLACE == mode) || (UpdateMode.PREPEND == mode)) && (postedFeeds != null) && (postedFeeds.size() > 0)) {
                         if (replaceTipId != 0)
                             getView().showTopMessage(replaceTipId, postedFeeds.size());
@@ -281,7 +281,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
                             getView().showToast(errorTipId);
                     }
                     getView().finishRefresh();
-                    notifyLoadMoreFinished(postedFeeds, object, mode, t);
+                    notifyRefreshFinished(postedFeeds, object, mode, t);
                     // Only the else branch does work: the empty state gets the mode when no posted
                     // feeds came back.
                     if (postedFeeds != null && postedFeeds.size() > 0) {
