@@ -47,8 +47,8 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
      * Guard flags: a second refresh or load-more request is ignored until the running one's
      * callback clears its flag.
      */
-    private boolean isLoadingMore;
     private boolean isRefreshing;
+    private boolean isLoadingMore;
     /**
      * Number of pinned top items at the head of the list, so the next top update removes exactly
      * that many before prepending.
@@ -164,8 +164,8 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
      * the end.
      */
     public void loadMore(final boolean notifyError) {
-        if ((isRefreshing != true) && getView().isRefreshEnabled() && (feedLoader != null)) {
-            isRefreshing = true;
+        if ((isLoadingMore != true) && getView().isRefreshEnabled() && (feedLoader != null)) {
+            isLoadingMore = true;
             notifyLoadMoreStart();
             feedLoader.loadNextPage(new FeedDataSource.LoadListener() {
                 @Override
@@ -185,8 +185,8 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
                             // The empty-result tip only shows when the list already holds items;
                             // an empty list gets the empty state below instead.
                             if (getFeeds().size() != 0) {
-                                if (emptyRefreshTipId != 0)
-                                    getView().showToast(emptyRefreshTipId);
+                                if (emptyLoadMoreTipId != 0)
+                                    getView().showToast(emptyLoadMoreTipId);
                             }
                         }
                     }
@@ -205,7 +205,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
                     } else {
                         getView().showEmptyState(UpdateMode.NONE);
                     }
-                    isRefreshing = false;
+                    isLoadingMore = false;
                 }
             });
         }
@@ -227,8 +227,8 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
      * the pull-down path.
      */
     public void refreshData(final boolean notifyError) {
-        if ((isLoadingMore != true) && (feedLoader != null)) {
-            isLoadingMore = true;
+        if ((isRefreshing != true) && (feedLoader != null)) {
+            isRefreshing = true;
             notifyRefreshStart();
             // A fresh top load may bring more data, so the paging that a NONE result switched off
             // is turned back on.
@@ -244,8 +244,8 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
                             getView().showTopMessage(replaceTipId, postedFeeds.size());
                     }
                     if ((t == null) && ((postedFeeds == null) || postedFeeds.isEmpty()) && !getFeeds().isEmpty()) {
-                        if (emptyLoadMoreTipId != 0)
-                            getView().showTopMessage(emptyLoadMoreTipId);
+                        if (emptyRefreshTipId != 0)
+                            getView().showTopMessage(emptyRefreshTipId);
                     }
                     Map map;
                     List<BaseFeedBean> topFeeds = null;
@@ -289,7 +289,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
                     } else {
                         getView().showEmptyState(mode);
                     }
-                    isLoadingMore = false;
+                    isRefreshing = false;
                 }
             });
         }
@@ -322,8 +322,8 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
     public void release() {
         destroy();
         destroyItems();
-        isLoadingMore = false;
         isRefreshing = false;
+        isLoadingMore = false;
     }
 
     private FeedsEventListener eventHandler;
@@ -357,8 +357,8 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
     }
 
     private int errorTipId = 0;
-    private int emptyLoadMoreTipId = 0;
     private int emptyRefreshTipId = 0;
+    private int emptyLoadMoreTipId = 0;
     private int replaceTipId = 0;
 
 
