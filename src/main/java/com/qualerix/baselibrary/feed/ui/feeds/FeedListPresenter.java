@@ -164,7 +164,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
      * the end.
      */
     public void loadMore(final boolean notifyError) {
-        if ((isLoadingMore != true) && getView().isRefreshEnabled() && (feedLoader != null)) {
+        if ((isLoadingMore != true) && getView().isLoadMoreEnabled() && (feedLoader != null)) {
             isLoadingMore = true;
             notifyLoadMoreStart();
             feedLoader.loadNextPage(new FeedDataSource.LoadListener() {
@@ -194,7 +194,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
                     // NONE means nothing more to load, so pulling for more is switched off until
                     // refreshData turns it on again.
                     if (UpdateMode.NONE == mode) {
-                        getView().setRefreshEnabled(false);
+                        getView().setLoadMoreEnabled(false);
                     }
                     notifyLoadMoreFinished(postedFeeds, extra, mode, t);
 
@@ -233,7 +233,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
             // A fresh top load may bring more data, so the paging that a NONE result switched off
             // is turned back on.
             if (getView().isLoadMoreAllowed()) {
-                getView().setRefreshEnabled(true);
+                getView().setLoadMoreEnabled(true);
             }
             feedLoader.loadFirstPage(new MoreListener() {
                 @Override

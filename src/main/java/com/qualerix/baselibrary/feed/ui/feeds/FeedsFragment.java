@@ -71,8 +71,8 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
     private FeedsAdapter adapter = new FeedsAdapter(null);
     private View emptyView;          //设置空界面的View
     private boolean emptyViewEnabled = true;
-    private boolean refreshEnabled = true;   //开启滑动刷新
     private boolean loadMoreEnabled = true;  //开启加载更多
+    private boolean refreshEnabled = true;   //开启滑动刷新
     private FeedDataSource.PlaceholderType emptyStateType = FeedDataSource.PlaceholderType.CONTENT;
     private int emptyTextResId = 0;
     private View.OnClickListener emptyRetryListener;
@@ -109,7 +109,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
 
     /**
      * Builds the empty-state view. An icon tap runs emptyRetryListener if set, otherwise
-     * refresh(loadMoreEnabled). A non-zero emptyTextResId overrides the default error or
+     * refresh(refreshEnabled). A non-zero emptyTextResId overrides the default error or
      * no-content text.
      */
     private View createEmptyView(FeedDataSource.UpdateMode um, FeedDataSource.PlaceholderType type) {
@@ -130,7 +130,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
                 if (emptyRetryListener != null) {
                     emptyRetryListener.onClick(v);
                 } else {
-                    refresh(loadMoreEnabled);
+                    refresh(refreshEnabled);
                 }
             }
         });
@@ -318,13 +318,13 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
     }
 
     @Override
-    public void setRefreshEnabled(final boolean refreshEnabled) {
-        this.refreshEnabled = refreshEnabled;
+    public void setLoadMoreEnabled(final boolean loadMoreEnabled) {
+        this.loadMoreEnabled = loadMoreEnabled;
         if (refreshLayout != null) {
             refreshLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    refreshLayout.setEnableLoadMore(refreshEnabled);
+                    refreshLayout.setEnableLoadMore(loadMoreEnabled);
                 }
             });
         }
@@ -472,8 +472,8 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
     }
 
     @Override
-    public boolean isRefreshEnabled() {
-        return refreshEnabled;
+    public boolean isLoadMoreEnabled() {
+        return loadMoreEnabled;
     }
 
     @Override
@@ -505,15 +505,15 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
     }
 
     /**
-     * Sets loadMoreAllowed and also switches refresh on or off.
+     * Sets loadMoreAllowed and also switches load more on or off.
      */
     public void setLoadMoreEnable(boolean enabled) {
         loadMoreAllowed = enabled;
-        setRefreshEnabled(enabled);
+        setLoadMoreEnabled(enabled);
     }
 
-    public void setLoadMoreEnabled(boolean enabled) {
-        loadMoreEnabled = enabled;
+    public void setRefreshEnabled(boolean enabled) {
+        refreshEnabled = enabled;
         // refreshLayout must exist, so call this only after initView.
         refreshLayout.post(new Runnable() {
             @Override
@@ -607,8 +607,8 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(ViewIds.swipeToLoadLayout);
 
         // Applies values set before the view existed.
-        setRefreshEnabled(refreshEnabled);
         setLoadMoreEnabled(loadMoreEnabled);
+        setRefreshEnabled(refreshEnabled);
 
         refreshLayout.setOnRefreshListener(layout -> {
             if (presenter != null) {

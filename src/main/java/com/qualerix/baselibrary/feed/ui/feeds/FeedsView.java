@@ -115,16 +115,16 @@ public interface FeedsView extends LazyView {
     List<FeedPresenter> getVisibleFeeds();
 
     /**
-     * 设置刷新是否可用
-     * @param refreshEnabled true to enable refresh
+     * 设置加载更多是否可用
+     * @param loadMoreEnabled true to enable load more
      */
-    void setRefreshEnabled(boolean refreshEnabled);
+    void setLoadMoreEnabled(boolean loadMoreEnabled);
 
     /**
-     * Return fresh param
-     * @return true if refresh is enabled
+     * Return load-more param
+     * @return true if load more is enabled
      */
-    boolean isRefreshEnabled();
+    boolean isLoadMoreEnabled();
 
     void addHeaderView(View headerView);
 

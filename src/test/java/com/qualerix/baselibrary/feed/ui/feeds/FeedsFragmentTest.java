@@ -52,13 +52,13 @@ public class FeedsFragmentTest {
         fragment.setActive(true);
 
         RecyclerView list = fragment.getView().findViewById(R.id.swipe_target);
-        for (int i = 0; i < 250 && (fragment.getItemCount() == 0 || fragment.isRefreshEnabled()); i++) {
+        for (int i = 0; i < 250 && (fragment.getItemCount() == 0 || fragment.isLoadMoreEnabled()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             list.scrollToPosition(Math.max(0, fragment.getItemCount() - 1));
         }
         // the last load found nothing more, so paging is switched off
-        assertFalse(fragment.isRefreshEnabled());
+        assertFalse(fragment.isLoadMoreEnabled());
         return fragment;
     }
 
