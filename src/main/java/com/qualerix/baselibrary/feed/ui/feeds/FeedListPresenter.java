@@ -223,8 +223,8 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
     }
 
     /**
-     * Uses the data source's MoreListener; results replace or prepend at the top, so this acts as
-     * the pull-down path.
+     * The pull-down path: uses the data source's MoreListener; results replace or prepend at the
+     * top.
      */
     public void refreshData(final boolean notifyError) {
         if ((isRefreshing != true) && (feedLoader != null)) {

@@ -160,8 +160,8 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
     }
 
     @Override
-    public void refresh(final boolean showLoadMoreLoading) {
-        if (showLoadMoreLoading) {
+    public void refresh(final boolean showRefreshLoading) {
+        if (showRefreshLoading) {
             // Posted so the refresh layout runs the call on its UI thread, after layout.
             refreshLayout.post(new Runnable() {
                 public void run() {

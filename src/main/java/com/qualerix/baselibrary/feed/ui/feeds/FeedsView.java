@@ -47,9 +47,9 @@ public interface FeedsView extends LazyView {
 
     /**
      * Refreshes the feeds.
-     * @param showLoadMoreLoading true to run the refresh through the refresh layout
+     * @param showRefreshLoading true to run the refresh through the refresh layout
      */
-    void refresh(boolean showLoadMoreLoading);
+    void refresh(boolean showRefreshLoading);
 
     /**
      * Refreshes through the refresh layout.
