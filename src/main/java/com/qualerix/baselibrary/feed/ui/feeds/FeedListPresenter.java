@@ -32,12 +32,12 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
      * extra after the view work is done.
      */
     public interface FeedLoadListener {
-        void onLoadMoreStart(FeedListPresenter fsOld);
-        void onLoadMoreFinished(FeedListPresenter fsOld, List<BaseFeedBean> postedFeeds, Object extra, FeedDataSource.UpdateMode mode, Throwable t);
-        void onLoadMoreFinished(FeedListPresenter fsOld, List<BaseFeedBean> postedFeeds, FeedDataSource.UpdateMode mode, Throwable t);
         void onRefreshStart(FeedListPresenter fsOld);
         void onRefreshFinished(FeedListPresenter fsOld, List<BaseFeedBean> postedFeeds, Object extra, FeedDataSource.UpdateMode mode, Throwable t);
         void onRefreshFinished(FeedListPresenter fsOld, List<BaseFeedBean> postedFeeds, FeedDataSource.UpdateMode mode, Throwable t);
+        void onLoadMoreStart(FeedListPresenter fsOld);
+        void onLoadMoreFinished(FeedListPresenter fsOld, List<BaseFeedBean> postedFeeds, Object extra, FeedDataSource.UpdateMode mode, Throwable t);
+        void onLoadMoreFinished(FeedListPresenter fsOld, List<BaseFeedBean> postedFeeds, FeedDataSource.UpdateMode mode, Throwable t);
     }
     //feed 管理器
     private FeedDataSource feedLoader;
@@ -47,8 +47,8 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
      * Guard flags: a second refresh or load-more request is ignored until the running one's
      * callback clears its flag.
      */
-    private boolean isLoadingMore;
     private boolean isRefreshing;
+    private boolean isLoadingMore;
     /**
      * Number of pinned top items at the head of the list, so the next top update removes exactly
      * that many before prepending.
@@ -100,26 +100,26 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
      */
     private List<FeedLoadListener> listeners = new ArrayList<>();
 
-    private void notifyRefreshFinished(List<BaseFeedBean> postedFeeds, UpdateMode mode, Throwable t) {
-        for (FeedLoadListener l : listeners) {
-            l.onRefreshFinished(this, postedFeeds, mode, t);
-        }
-    }
-    private void notifyRefreshFinished(List<BaseFeedBean> postedFeeds, Object extra, UpdateMode mode, Throwable t) {
-        for (FeedLoadListener l : listeners) {
-            l.onRefreshFinished(this, postedFeeds, extra, mode, t);
-        }
-    }
-
     private void notifyLoadMoreFinished(List<BaseFeedBean> postedFeeds, UpdateMode mode, Throwable t) {
         for (FeedLoadListener l : listeners) {
             l.onLoadMoreFinished(this, postedFeeds, mode, t);
         }
     }
-
     private void notifyLoadMoreFinished(List<BaseFeedBean> postedFeeds, Object extra, UpdateMode mode, Throwable t) {
         for (FeedLoadListener l : listeners) {
             l.onLoadMoreFinished(this, postedFeeds, extra, mode, t);
+        }
+    }
+
+    private void notifyRefreshFinished(List<BaseFeedBean> postedFeeds, UpdateMode mode, Throwable t) {
+        for (FeedLoadListener l : listeners) {
+            l.onRefreshFinished(this, postedFeeds, mode, t);
+        }
+    }
+
+    private void notifyRefreshFinished(List<BaseFeedBean> postedFeeds, Object extra, UpdateMode mode, Throwable t) {
+        for (FeedLoadListener l : listeners) {
+            l.onRefreshFinished(this, postedFeeds, extra, mode, t);
         }
     }
 
@@ -140,15 +140,15 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
             }
         }
     }
-    private void notifyRefreshStart() {
-        for (FeedLoadListener l : listeners) {
-            l.onRefreshStart(this);
-        }
-    }
-
     private void notifyLoadMoreStart() {
         for (FeedLoadListener l : listeners) {
             l.onLoadMoreStart(this);
+        }
+    }
+
+    private void notifyRefreshStart() {
+        for (FeedLoadListener l : listeners) {
+            l.onRefreshStart(this);
         }
     }
     public void addListener(FeedLoadListener l) {
@@ -160,19 +160,19 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
     }
 
     /**
-     * Note the naming: this takes results through the data source's LoadListener and appends them
-     * at the end, so it acts as the paging path.
+     * The paging path: takes results through the data source's LoadListener and appends them at
+     * the end.
      */
-    public void refreshData(final boolean notifyError) {
-        if ((isRefreshing != true) && getView().isRefreshEnabled() && (feedLoader != null)) {
-            isRefreshing = true;
-            notifyRefreshStart();
+    public void loadMore(final boolean notifyError) {
+        if ((isLoadingMore != true) && getView().isLoadMoreEnabled() && (feedLoader != null)) {
+            isLoadingMore = true;
+            notifyLoadMoreStart();
             feedLoader.loadNextPage(new FeedDataSource.LoadListener() {
                 @Override
                 public void onLoadResult(List<BaseFeedBean> postedFeeds, Object extra, UpdateMode mode, Throwable t) {
                     // Listeners hear the bare result before the view changes; the second notify
                     // near the end follows the view update.
-                    notifyRefreshFinished(postedFeeds, mode, t);
+                    notifyLoadMoreFinished(postedFeeds, mode, t);
                     if (UpdateMode.APPEND == mode) {
                         getView().appendItems(buildFeedItems(null, postedFeeds));
                     }
@@ -185,18 +185,18 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
                             // The empty-result tip only shows when the list already holds items;
                             // an empty list gets the empty state below instead.
                             if (getFeeds().size() != 0) {
-                                if (emptyRefreshTipId != 0)
-                                    getView().showToast(emptyRefreshTipId);
+                                if (emptyLoadMoreTipId != 0)
+                                    getView().showToast(emptyLoadMoreTipId);
                             }
                         }
                     }
-                    getView().finishRefresh();
+                    getView().finishLoadMore();
                     // NONE means nothing more to load, so pulling for more is switched off until
-                    // loadMore turns it on again.
+                    // refreshData turns it on again.
                     if (UpdateMode.NONE == mode) {
-                        getView().setRefreshEnabled(false);
+                        getView().setLoadMoreEnabled(false);
                     }
-                    notifyRefreshFinished(postedFeeds, extra, mode, t);
+                    notifyLoadMoreFinished(postedFeeds, extra, mode, t);
 
                     // Only the else branch does work: it shows the empty state when getFeeds() is
                     // null or empty.
@@ -205,7 +205,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
                     } else {
                         getView().showEmptyState(UpdateMode.NONE);
                     }
-                    isRefreshing = false;
+                    isLoadingMore = false;
                 }
             });
         }
@@ -216,36 +216,36 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
         // Loads further items when the item three from the end attaches, and only once the list
         // has at least six items. Example: with 10 items this fires at position 7.
         if ((getView().getItemCount() - 3) == position && position >= 6) {//距离末尾3条时自动加载更多，至少6条时才生效
-            refreshData(false);
+            loadMore(false);
         }
         presenter.onAttach(getView().isScrolling());
         if (scrollListener != null) scrollListener.onListChanged(this);
     }
 
     /**
-     * Uses the data source's MoreListener; results replace or prepend at the top, so this acts as
-     * the pull-down path.
+     * The pull-down path: uses the data source's MoreListener; results replace or prepend at the
+     * top.
      */
-    public void loadMore(final boolean notifyError) {
-        if ((isLoadingMore != true) && (feedLoader != null)) {
-            isLoadingMore = true;
-            notifyLoadMoreStart();
+    public void refreshData(final boolean notifyError) {
+        if ((isRefreshing != true) && (feedLoader != null)) {
+            isRefreshing = true;
+            notifyRefreshStart();
             // A fresh top load may bring more data, so the paging that a NONE result switched off
             // is turned back on.
             if (getView().isLoadMoreAllowed()) {
-                getView().setRefreshEnabled(true);
+                getView().setLoadMoreEnabled(true);
             }
             feedLoader.loadFirstPage(new MoreListener() {
                 @Override
                 public void onMoreResult(List<BaseFeedBean> postedFeeds, Object object, UpdateMode mode, Throwable t) {
-                    notifyLoadMoreFinished(postedFeeds, mode, t);
+                    notifyRefreshFinished(postedFeeds, mode, t);
                     if (((UpdateMode.REPLACE == mode) || (UpdateMode.PREPEND == mode)) && (postedFeeds != null) && (postedFeeds.size() > 0)) {
                         if (replaceTipId != 0)
                             getView().showTopMessage(replaceTipId, postedFeeds.size());
                     }
                     if ((t == null) && ((postedFeeds == null) || postedFeeds.isEmpty()) && !getFeeds().isEmpty()) {
-                        if (emptyLoadMoreTipId != 0)
-                            getView().showTopMessage(emptyLoadMoreTipId);
+                        if (emptyRefreshTipId != 0)
+                            getView().showTopMessage(emptyRefreshTipId);
                     }
                     Map map;
                     List<BaseFeedBean> topFeeds = null;
@@ -280,8 +280,8 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
                         if (errorTipId != 0)
                             getView().showToast(errorTipId);
                     }
-                    getView().finishLoadMore();
-                    notifyLoadMoreFinished(postedFeeds, object, mode, t);
+                    getView().finishRefresh();
+                    notifyRefreshFinished(postedFeeds, object, mode, t);
                     // Only the else branch does work: the empty state gets the mode when no posted
                     // feeds came back.
                     if (postedFeeds != null && postedFeeds.size() > 0) {
@@ -289,7 +289,7 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
                     } else {
                         getView().showEmptyState(mode);
                     }
-                    isLoadingMore = false;
+                    isRefreshing = false;
                 }
             });
         }
@@ -322,8 +322,8 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
     public void release() {
         destroy();
         destroyItems();
-        isLoadingMore = false;
         isRefreshing = false;
+        isLoadingMore = false;
     }
 
     private FeedsEventListener eventHandler;
@@ -357,8 +357,8 @@ public class FeedListPresenter extends BasePresenter<FeedsView> implements Feeds
     }
 
     private int errorTipId = 0;
-    private int emptyLoadMoreTipId = 0;
     private int emptyRefreshTipId = 0;
+    private int emptyLoadMoreTipId = 0;
     private int replaceTipId = 0;
 
 

@@ -71,8 +71,8 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
     private FeedsAdapter adapter = new FeedsAdapter(null);
     private View emptyView;          //设置空界面的View
     private boolean emptyViewEnabled = true;
-    private boolean refreshEnabled = true;   //开启滑动刷新
     private boolean loadMoreEnabled = true;  //开启加载更多
+    private boolean refreshEnabled = true;   //开启滑动刷新
     private FeedDataSource.PlaceholderType emptyStateType = FeedDataSource.PlaceholderType.CONTENT;
     private int emptyTextResId = 0;
     private View.OnClickListener emptyRetryListener;
@@ -109,7 +109,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
 
     /**
      * Builds the empty-state view. An icon tap runs emptyRetryListener if set, otherwise
-     * refresh(loadMoreEnabled). A non-zero emptyTextResId overrides the default error or
+     * refresh(refreshEnabled). A non-zero emptyTextResId overrides the default error or
      * no-content text.
      */
     private View createEmptyView(FeedDataSource.UpdateMode um, FeedDataSource.PlaceholderType type) {
@@ -130,7 +130,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
                 if (emptyRetryListener != null) {
                     emptyRetryListener.onClick(v);
                 } else {
-                    refresh(loadMoreEnabled);
+                    refresh(refreshEnabled);
                 }
             }
         });
@@ -160,8 +160,8 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
     }
 
     @Override
-    public void refresh(final boolean showLoadMoreLoading) {
-        if (showLoadMoreLoading) {
+    public void refresh(final boolean showRefreshLoading) {
+        if (showRefreshLoading) {
             // Posted so the refresh layout runs the call on its UI thread, after layout.
             refreshLayout.post(new Runnable() {
                 public void run() {
@@ -170,7 +170,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
             });
         } else {
             // Without the refresh layout, loads directly through the presenter.
-            presenter.loadMore(true);
+            presenter.refreshData(true);
         }
     }
 
@@ -274,9 +274,8 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
     }
 
     @Override
-    public void finishRefresh() {
+    public void finishLoadMore() {
         //post() 可以从任意线程发起请求
-        // The presenter's refresh is the pull up (its loadMore is the pull down), as in setRefreshEnabled.
         refreshLayout.post(new Runnable() {
             public void run() {
                 refreshLayout.finishLoadMore();
@@ -285,7 +284,7 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
     }
 
     @Override
-    public void finishLoadMore() {
+    public void finishRefresh() {
         refreshLayout.post(new Runnable() {
             public void run() {
                 refreshLayout.finishRefresh();
@@ -319,13 +318,13 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
     }
 
     @Override
-    public void setRefreshEnabled(final boolean refreshEnabled) {
-        this.refreshEnabled = refreshEnabled;
+    public void setLoadMoreEnabled(final boolean loadMoreEnabled) {
+        this.loadMoreEnabled = loadMoreEnabled;
         if (refreshLayout != null) {
             refreshLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    refreshLayout.setEnableLoadMore(refreshEnabled);
+                    refreshLayout.setEnableLoadMore(loadMoreEnabled);
                 }
             });
         }
@@ -473,8 +472,8 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
     }
 
     @Override
-    public boolean isRefreshEnabled() {
-        return refreshEnabled;
+    public boolean isLoadMoreEnabled() {
+        return loadMoreEnabled;
     }
 
     @Override
@@ -506,15 +505,15 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
     }
 
     /**
-     * Sets loadMoreAllowed and also switches refresh on or off.
+     * Sets loadMoreAllowed and also switches load more on or off.
      */
     public void setLoadMoreEnable(boolean enabled) {
         loadMoreAllowed = enabled;
-        setRefreshEnabled(enabled);
+        setLoadMoreEnabled(enabled);
     }
 
-    public void setLoadMoreEnabled(boolean enabled) {
-        loadMoreEnabled = enabled;
+    public void setRefreshEnabled(boolean enabled) {
+        refreshEnabled = enabled;
         // refreshLayout must exist, so call this only after initView.
         refreshLayout.post(new Runnable() {
             @Override
@@ -608,18 +607,18 @@ public class FeedsFragment extends LazyMvpFragment<FeedListPresenter> implements
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(ViewIds.swipeToLoadLayout);
 
         // Applies values set before the view existed.
-        setRefreshEnabled(refreshEnabled);
         setLoadMoreEnabled(loadMoreEnabled);
+        setRefreshEnabled(refreshEnabled);
 
         refreshLayout.setOnRefreshListener(layout -> {
             if (presenter != null) {
-                presenter.loadMore(true);
+                presenter.refreshData(true);
             }
         });
 
         refreshLayout.setOnLoadMoreListener(layout -> {
             if (presenter != null) {
-                presenter.refreshData(true);
+                presenter.loadMore(true);
             }
         });
     }

@@ -47,9 +47,9 @@ public interface FeedsView extends LazyView {
 
     /**
      * Refreshes the feeds.
-     * @param showLoadMoreLoading true to run the refresh through the refresh layout
+     * @param showRefreshLoading true to run the refresh through the refresh layout
      */
-    void refresh(boolean showLoadMoreLoading);
+    void refresh(boolean showRefreshLoading);
 
     /**
      * Refreshes through the refresh layout.
@@ -57,14 +57,14 @@ public interface FeedsView extends LazyView {
     void autoRefresh();
 
     /**
-     * 完成刷新操作
-     */
-    void finishRefresh();
-
-    /**
      * 完成加载更多的操作
      */
     void finishLoadMore();
+
+    /**
+     * 完成刷新操作
+     */
+    void finishRefresh();
 
     /**
      * 是否还可以加载更多
@@ -115,16 +115,16 @@ public interface FeedsView extends LazyView {
     List<FeedPresenter> getVisibleFeeds();
 
     /**
-     * 设置刷新是否可用
-     * @param refreshEnabled true to enable refresh
+     * 设置加载更多是否可用
+     * @param loadMoreEnabled true to enable load more
      */
-    void setRefreshEnabled(boolean refreshEnabled);
+    void setLoadMoreEnabled(boolean loadMoreEnabled);
 
     /**
-     * Return fresh param
-     * @return true if refresh is enabled
+     * Return load-more param
+     * @return true if load more is enabled
      */
-    boolean isRefreshEnabled();
+    boolean isLoadMoreEnabled();
 
     void addHeaderView(View headerView);
 
