@@ -42,7 +42,7 @@ import java.util.function.Function;
 public final class BackendServer {
 
     /** One host setting per client; each client reads its own with its first-commit host as default. */
-    public static final String[] HOST_PROPERTIES = {"tielement.api.host", "tielement.app.host", "adsdk.host", "allavel.host"};
+    public static final String[] HOST_PROPERTIES = {"tielement.api.host", "tielement.app.host", "tielement.web.origins", "adsdk.host", "allavel.host"};
 
     private static final ObjectMapper JSON = new ObjectMapper();
     private static final long HOUR = 3600_000L;

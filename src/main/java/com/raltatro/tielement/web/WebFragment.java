@@ -186,6 +186,15 @@ public class WebFragment extends LazyMvpFragment<WebPagePresenter> implements We
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                // Only the app's own pages get the bridges, which hand out the token and user id,
+                // open app routes and download files
+                if (SchemeWebViewClient.isAppPage(url)) {
+                    addJsObject(new WebJsBridge(WebFragment.this, presenter), "view");
+                    addJsObject(new WebAppInfoBridge(), "account");
+                } else {
+                    webView.removeJavascriptObject("view");
+                    webView.removeJavascriptObject("account");
+                }
                 mLoading.setVisibility(View.VISIBLE);
                 mNoNetwork.setVisibility(View.INVISIBLE);
                 webView.setVisibility(View.VISIBLE);

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.raltatro.tielement.R;
@@ -31,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The web screen: a help page opens, the page's bridge calls get the app's answers, and an
- * app-scheme link routes to its screen.
+ * app-scheme link routes to its screen; pages from other origins get neither.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
@@ -86,6 +87,15 @@ public class WebActivityTest {
         assertEquals("帮助中心", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         // An unknown namespace gets no answer.
         assertEquals(-1, call(webView, "nobody.getAppId", null).getInt("code"));
+
+        // A page from another origin gets no bridge, so neither the token nor a route, until the
+        // app's page is back.
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onPageStarted(webView, "https://elsewhere.example/", null);
+        assertEquals(-1, call(webView, "account.getAuthorization", null).getInt("code"));
+        assertEquals(-1, call(webView, "view.openRouter", "bitwires://app.example/app/setting").getInt("code"));
+        client.onPageStarted(webView, url, null);
+        assertEquals(0, call(webView, "account.getAuthorization", null).getInt("code"));
     }
 
     @Test
@@ -106,6 +116,12 @@ public class WebActivityTest {
         routerHandler.set(null, new Handler(Looper.getMainLooper()));
         shadowOf(app).clearNextStartedActivities();
 
+        // A link on a page from another origin opens nothing: the first screen opened below is
+        // the one of the app page's link.
+        webView.loadUrl("https://elsewhere.example/");
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "bitwires://app.example/app/web?url=" + base + "/web/elsewhere");
+
+        webView.loadUrl(base + "/web/help");
         boolean handled = shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "bitwires://app.example/app/web?url=" + base + "/web/rule");
         assertTrue(handled);
         Intent next = null;
