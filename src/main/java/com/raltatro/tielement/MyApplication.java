@@ -145,19 +145,21 @@ public class MyApplication extends BaseApplication {
 
     private void registerActivityCallbacks() {
         registerActivityLifecycleCallbacks(new ActivityLifecycleAdapter() {
+            private boolean activityCreated;
 
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                // Any activity rebuilt from saved state is sent back to the splash screen with its
-                // task cleared, so the app never resumes partway through after the process is
-                // restored.
-                if (savedInstanceState != null) {
+                // An activity rebuilt from saved state before any other in this process (the
+                // process was restored) is sent back to the splash screen with its task cleared, so
+                // the app never resumes partway through; one rebuilt by a rotation stays.
+                if (savedInstanceState != null && !activityCreated) {
                     Intent intent = new Intent(activity, SplashActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent);
                     activity.finish();
                     return;
                 }
+                activityCreated = true;
 
                 String name = activity.getClass().getSimpleName();
                 // Matching uses simple class names, so any activity with the same simple name gets

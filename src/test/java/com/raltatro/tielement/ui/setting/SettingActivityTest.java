@@ -13,7 +13,9 @@ import com.raltatro.tielement.ui.ScreenTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,5 +31,13 @@ public class SettingActivityTest {
 
         waitFor(activity::isFinishing);
         assertFalse(UserSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void aRotatedScreenStaysOpen() {
+        ScreenTests.startServer();
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        controller.recreate();
+        assertFalse(controller.get().isFinishing());
     }
 }
