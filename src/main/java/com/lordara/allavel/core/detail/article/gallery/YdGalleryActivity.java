@@ -69,7 +69,7 @@ public class YdGalleryActivity extends BaseActivity<GalleryPresenter> implements
 	}
 
 	private void openComment() {
-		// Always opens comments with style 4 and an empty URL, not this item's URL.
-		YdCommentActivity.start(YdGalleryActivity.this, 4,"");
+		// Opens comments with style 4 on this item's URL.
+		YdCommentActivity.start(YdGalleryActivity.this, 4, url);
 	}
 }

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * A gallery tapped in the news list opens the gallery screen on its page; its comment bar opens
- * the comment screen.
+ * the comment screen on the gallery's page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w360dp-h640dp")
@@ -38,6 +38,7 @@ public class YdGalleryActivityTest {
         gallery.findViewById(ResourceIds.gallery_comment).performClick();
         Intent comments = shadowOf(gallery).getNextStartedActivity();
         assertEquals(YdCommentActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals(tab.item.url, comments.getStringExtra("news_url"));
         YdCommentActivity comment = Robolectric.buildActivity(YdCommentActivity.class, comments).setup().get();
         assertEquals("评论", ((TextView) comment.findViewById(ResourceIds.toolbar_text)).getText().toString());
     }
