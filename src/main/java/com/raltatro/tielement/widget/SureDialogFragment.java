@@ -208,9 +208,17 @@ public class SureDialogFragment extends DialogFragment {
 
     @Override
     public void dismiss() {
-        // Releases the banner after the normal dismiss. dismissAllowingStateLoss does not pass
-        // through this override.
+        // Releases the banner after the normal dismiss.
         super.dismiss();
+        releaseBannerAd();
+    }
+
+
+
+    @Override
+    public void dismissAllowingStateLoss() {
+        // The close button and the default confirm close the dialog this way.
+        super.dismissAllowingStateLoss();
         releaseBannerAd();
     }
 
