@@ -35,8 +35,8 @@ import java.util.List;
 public class ProxyDownloadManager implements DownloadManager, DownloadController {
     /**
      * Volatile because it is set by onServiceConnected and cleared by onServiceDisconnected, while
-     * other threads read it. Null means not bound. Each method reads it once for the null check
-     * and again for the call, so a disconnect in between can still reach a cleared reference.
+     * other threads read it. Null means not bound. Each method reads it once into a local, so a
+     * disconnect during the call cannot turn the checked reference null.
      */
     public volatile RemoteDownloadService remoteService;
     public DownloadManager localManager = new LocalDownloadManager();
@@ -60,11 +60,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
     public List<DownloadInfo> queryTasksByUrl(String url) {
         // Unbound: the local database is answered. A RemoteException yields null, the same as "no
         // result".
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return localManager.queryTasksByUrl(url);
         } else {
             try {
-                return remoteService.queryTasksByUrl(url);
+                return service.queryTasksByUrl(url);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -77,11 +78,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
      */
     @Override
     public void stopService() {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return;
         }
         try {
-            remoteService.stopService();
+            service.stopService();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -90,11 +92,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
     @Override
     public void cancelTask(int taskId) {
         // Cancel is remote-only, and a no-op while unbound.
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return;
         }
         try {
-            remoteService.cancelTask(taskId);
+            service.cancelTask(taskId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -103,11 +106,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
     @Override
     public void notifyTaskEvent(int event, int taskId) {
         // Only the remote side receives events through this path while unbound.
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             // no remote service: nothing to forward
         } else {
             try {
-                remoteService.notifyTaskEvent(event, taskId);
+                service.notifyTaskEvent(event, taskId);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -118,11 +122,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
     public void updateChunkProgress(int taskId, int chunkIndex, int progress, int incrementBytes) {
         // Progress writes fall back to the local database while unbound, so they are not lost
         // before the bind.
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             localManager.updateChunkProgress(taskId, chunkIndex, progress, incrementBytes);
         } else {
             try {
-                remoteService.updateChunkProgress(taskId, chunkIndex, progress, incrementBytes);
+                service.updateChunkProgress(taskId, chunkIndex, progress, incrementBytes);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -131,11 +136,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public void updateChunkBytes(int taskId, int chunkIndex, int progress, long incrementBytes) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             localManager.updateChunkBytes(taskId, chunkIndex, progress, incrementBytes);
         } else {
             try {
-                remoteService.updateChunkBytes(taskId, chunkIndex, progress, incrementBytes);
+                service.updateChunkBytes(taskId, chunkIndex, progress, incrementBytes);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -144,11 +150,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public void updateTaskBytes(int taskId, int progress, long incrementBytes) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             localManager.updateTaskBytes(taskId, progress, incrementBytes);
         } else {
             try {
-                remoteService.updateTaskBytes(taskId, progress, incrementBytes);
+                service.updateTaskBytes(taskId, progress, incrementBytes);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -158,14 +165,15 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
     @Override
     public void startTask(int taskId, int status, TaskSpec spec, TaskType type, boolean isResume) {
         // With no remote service the start is dropped, not handed to localManager.
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return;
         }
         try {
             // Every type other than SUB is sent as a main task. The type crosses the process
             // boundary as its ordinal, so both sides need the same TaskType constant order.
             boolean isMain = (type != TaskType.SUB);
-            remoteService.startTask(taskId, status, DataConverter.toRemoteSpec(spec, isMain), type.ordinal(), isResume);
+            service.startTask(taskId, status, DataConverter.toRemoteSpec(spec, isMain), type.ordinal(), isResume);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -173,11 +181,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public void onTaskResult(int taskId, TaskSnapshot taskSnapshot) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             // no remote service: nothing to forward
         } else {
             try {
-                remoteService.onTaskResult(taskId, DataConverter.toRemoteSnapshot(taskSnapshot));
+                service.onTaskResult(taskId, DataConverter.toRemoteSnapshot(taskSnapshot));
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -189,11 +198,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
      */
     @Override
     public void showNotification(int msg, Notification notification) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             localManager.showNotification(msg, notification);
         } else {
             try {
-                remoteService.showNotification(msg, notification);
+                service.showNotification(msg, notification);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -202,11 +212,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public void saveChunks(int taskId, List<DownloadChunk> chunks) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             localManager.saveChunks(taskId, chunks);
         } else {
             try {
-                remoteService.saveChunks(taskId, chunks);
+                service.saveChunks(taskId, chunks);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -215,11 +226,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public void setConfigFlag(int key, boolean enabled) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return;
         }
         try {
-            remoteService.setConfigFlag(key, enabled);
+            service.setConfigFlag(key, enabled);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -227,11 +239,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public void registerListener(TaskListener listener) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             // no remote service: nothing to forward
         } else {
             try {
-                remoteService.registerListener(DataConverter.toRemoteListener(listener));
+                service.registerListener(DataConverter.toRemoteListener(listener));
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -240,11 +253,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public void saveChunk(DownloadChunk chunk) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             localManager.saveChunk(chunk);
         } else {
             try {
-                remoteService.saveChunk(chunk);
+                service.saveChunk(chunk);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -299,11 +313,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public void pauseTasks(List<String> taskIds) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             localManager.pauseTasks(taskIds);
         } else {
             try {
-                remoteService.pauseTasks(taskIds);
+                service.pauseTasks(taskIds);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -315,11 +330,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
      */
     @Override
     public void setNetworkFlags(boolean isWifi, boolean isAvailable) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             localManager.setNetworkFlags(isWifi, isAvailable);
         } else {
             try {
-                remoteService.setNetworkFlags(isAvailable);
+                service.setNetworkFlags(isAvailable);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -329,11 +345,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
     @Override
     public boolean addTask(DownloadInfo info) {
         // The bound path always returns false, whatever the remote side did.
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return localManager.addTask(info);
         } else {
             try {
-                remoteService.addTask(info);
+                service.addTask(info);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -351,11 +368,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public List<DownloadInfo> queryTasksByPath(String path) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return localManager.queryTasksByPath(path);
         } else {
             try {
-                return remoteService.queryTasksByPath(path);
+                return service.queryTasksByPath(path);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -365,11 +383,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public void pauseTask(int taskId) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             localManager.pauseTask(taskId);
         } else {
             try {
-                remoteService.pauseTask(taskId);
+                service.pauseTask(taskId);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -379,14 +398,15 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
     @Override
     public void resumeTask(int taskId, int status, TaskSpec spec, TaskType type, boolean isResume) {
         // As in startTask, an unbound service drops the resume.
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return;
         }
         try {
             // Same conversion as startTask: non-SUB means main, and the type travels as its
             // ordinal.
             boolean isMain = (type != TaskType.SUB);
-            remoteService.resumeTask(taskId, status, DataConverter.toRemoteSpec(spec, isMain), type.ordinal(), isResume);
+            service.resumeTask(taskId, status, DataConverter.toRemoteSpec(spec, isMain), type.ordinal(), isResume);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -394,11 +414,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public void updateChunks(int taskId, List<DownloadChunk> chunks) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return;
         }
         try {
-            remoteService.updateChunks(taskId, chunks);
+            service.updateChunks(taskId, chunks);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -428,11 +449,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public List<DownloadInfo> getTasksByTag(String key) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return localManager.getTasksByTag(key);
         }
         try {
-            return remoteService.getTasksByTag(key);
+            return service.getTasksByTag(key);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -449,11 +471,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
     @Override
     public boolean isTaskRunning(int taskId) {
         // Unbound reports false, which does not consult local state.
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return false;
         }
         try {
-            return remoteService.isTaskRunning(taskId);
+            return service.isTaskRunning(taskId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -462,11 +485,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public boolean removeTask(DownloadInfo info) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return localManager.removeTask(info);
         }
         try {
-            return remoteService.removeTask(info);
+            return service.removeTask(info);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -475,11 +499,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public List<DownloadInfo> queryTasksByKey(String key) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return null;
         }
         try {
-            return remoteService.queryTasksByKey(key);
+            return service.queryTasksByKey(key);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -488,11 +513,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public boolean hasActiveTasks() {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return localManager.hasActiveTasks();
         }
         try {
-            return remoteService.hasActiveTasks();
+            return service.hasActiveTasks();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -501,11 +527,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public boolean isTaskFinished(int taskId) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return false;
         }
         try {
-            return remoteService.isTaskFinished(taskId);
+            return service.isTaskFinished(taskId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -514,11 +541,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public void clearTasks() {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             localManager.clearTasks();
         } else {
             try {
-                remoteService.clearTasks();
+                service.clearTasks();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -527,11 +555,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public void deleteTaskRecord(int taskId) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return;
         }
         try {
-            remoteService.deleteTaskRecord(taskId);
+            service.deleteTaskRecord(taskId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -542,11 +571,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
      */
     @Override
     public long getTaskTotalBytes(int taskId) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return 0;
         }
         try {
-            return remoteService.getTaskTotalBytes(taskId);
+            return service.getTaskTotalBytes(taskId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -571,11 +601,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public void restartTask(int taskId) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return;
         }
         try {
-            remoteService.restartTask(taskId);
+            service.restartTask(taskId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -583,11 +614,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public DownloadInfo getTask(int taskId) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return localManager.getTask(taskId);
         }
         try {
-            return remoteService.getTask(taskId);
+            return service.getTask(taskId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -599,11 +631,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
      */
     @Override
     public int getTaskStatus(int taskId) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return 0;
         }
         try {
-            return remoteService.getTaskStatus(taskId);
+            return service.getTaskStatus(taskId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -612,11 +645,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public List<DownloadChunk> getChunks(int taskId) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return localManager.getChunks(taskId);
         }
         try {
-            return remoteService.getChunks(taskId);
+            return service.getChunks(taskId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -628,11 +662,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
      */
     @Override
     public TaskInfo getTaskInfo(int taskId) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return null;
         } else {
             try {
-                return DataConverter.fromRemoteInfo(remoteService.getTaskInfo(taskId));
+                return DataConverter.fromRemoteInfo(service.getTaskInfo(taskId));
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -642,11 +677,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public TaskSnapshot getTaskSnapshot(int taskId) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return null;
         } else {
             try {
-                return DataConverter.fromRemoteSnapshot(remoteService.getTaskSnapshot(taskId));
+                return DataConverter.fromRemoteSnapshot(service.getTaskSnapshot(taskId));
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -656,11 +692,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public void deleteTask(int taskId) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             localManager.deleteTask(taskId);
         } else {
             try {
-                remoteService.deleteTask(taskId);
+                service.deleteTask(taskId);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -673,12 +710,13 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
      */
     @Override
     public int getTaskPriority(int taskId) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             DownloadSettings settings = DownloadSettings.getInstance();
             return settings.queryPriority(taskId);
         }
         try {
-            return remoteService.getTaskPriority(taskId);
+            return service.getTaskPriority(taskId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -697,11 +735,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public void abortTask(int taskId) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             localManager.abortTask(taskId);
         } else {
             try {
-                remoteService.abortTask(taskId);
+                service.abortTask(taskId);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -713,11 +752,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
      */
     @Override
     public TaskState getTaskState(int taskId) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return null;
         } else {
             try {
-                return DataConverter.fromRemoteState(remoteService.getTaskState(taskId));
+                return DataConverter.fromRemoteState(service.getTaskState(taskId));
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -727,11 +767,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public boolean isTaskPaused(int taskId) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return localManager.isTaskPaused(taskId);
         }
         try {
-            return remoteService.isTaskPaused(taskId);
+            return service.isTaskPaused(taskId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -740,11 +781,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public boolean isTaskDownloadable(int taskId) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return localManager.isTaskDownloadable(taskId);
         }
         try {
-            return remoteService.isTaskDownloadable(taskId);
+            return service.isTaskDownloadable(taskId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -753,11 +795,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public boolean isTaskActive(int taskId) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             return false;
         }
         try {
-            return remoteService.isTaskActive(taskId);
+            return service.isTaskActive(taskId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -766,11 +809,12 @@ public class ProxyDownloadManager implements DownloadManager, DownloadController
 
     @Override
     public void restoreTask(int taskId) {
-        if (remoteService == null) {
+        RemoteDownloadService service = remoteService;
+        if (service == null) {
             localManager.restoreTask(taskId);
         } else {
             try {
-                remoteService.restoreTask(taskId);
+                service.restoreTask(taskId);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
